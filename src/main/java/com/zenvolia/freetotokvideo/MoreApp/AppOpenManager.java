@@ -1,0 +1,229 @@
+package com.zenvolia.freetotokvideo.MoreApp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import b.o.h_2;
+import b.o.q;
+
+import d.d.b.c.a.f_2;
+import d.d.b.c.a.j_2;
+import d.d.b.c.a.k;
+import d.d.b.c.a.v.a_2;
+
+import java.util.Date;
+
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+    public static boolean isShowingAd;
+    public a_2.a_3 loadCallback;
+    private a_2 appOpenAd = null;
+    private final Activity hostActivity;
+    private Activity currentActivity;
+    /**
+     * Starting at 2 ms after the epoch makes wasLoadedWithin false until a successful load stores
+     * the real time.
+     */
+    private long loadTime = 2;
+
+    public AppOpenManager(Activity myApplication) {
+        this.hostActivity = myApplication;
+        q.j().b().a(this);
+
+    }
+
+    public void loadAd(final AdCallback callback) {
+        // This path returns without calling callback, so a caller waiting on onComplete or onError
+        // hears nothing while an ad is held.
+        if (isAdAvailable()) {
+            return;
+        }
+        loadCallback =
+                new a_2.a_3() {
+
+                    @Override
+                    public void b(a_2 ad) {
+                        super.b(ad);
+                        appOpenAd = ad;
+                        // Stored so isAdAvailable ages the ad out four hours after this moment.
+                        loadTime = (new Date()).getTime();
+                        callback.onComplete();
+                    }
+
+                    @Override
+                    public void a(k loadAdError) {
+                        super.a(loadAdError);
+                        callback.onError(loadAdError.c());
+                    }
+                };
+        f_2 request = createAdRequest();
+        // The unit id is read from the static field at call time, so it reflects the server
+        // response only if that arrived first.
+        a_2.a(hostActivity, MME_MoreAppActivity.facebookAdVideo, request,
+                1, loadCallback);
+    }
+
+    private f_2 createAdRequest() {
+        return new f_2.a_2().c();
+    }
+
+
+    public boolean isAdAvailable() {
+        // An ad counts as available only while held and for four hours after loadTime.
+        return appOpenAd != null && wasLoadedWithin(4);
+    }
+
+
+    public void showAdIfAvailable(final AdCallback callback) {
+        // isShowingAd is static, so an ad showing from any instance blocks this one. Both refusal
+        // cases report onError with an empty message.
+        if (!isShowingAd && isAdAvailable()) {
+            j_2 fullScreenContentCallback =
+                    new j_2() {
+                        @Override
+                        public void a() {
+                            // Cleared so a dismissed ad is never shown twice; showing again needs
+                            // a new loadAd.
+                            appOpenAd = null;
+                            isShowingAd = false;
+                            callback.onComplete();
+                        }
+
+                        @Override
+                        public void b(d.d.b.c.a.a_2 adError) {
+                            callback.onError(adError.c());
+                        }
+
+                        @Override
+                        public void d() {
+                            isShowingAd = true;
+                        }
+                    };
+            appOpenAd.b(fullScreenContentCallback);
+            appOpenAd.c(currentActivity);
+        } else {
+            callback.onError("");
+        }
+    }
+
+    private boolean wasLoadedWithin(long numHours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        // With numHours 4 the limit is 14,400,000 ms, so an ad loaded 4 h 1 min ago fails.
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Any destroyed activity clears the target, even one that is not currentActivity; the next
+        // start or resume sets it again.
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPostCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityPostDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPostPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPostResumed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPostSaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityPostStarted(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPostStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPreCreated(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityPreDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPrePaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPreResumed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPreSaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityPreStarted(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPreStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    public interface AdCallback {
+        void onComplete();
+
+        void onError(String error);
+    }
+}

@@ -1,0 +1,432 @@
+package com.zenvolia.freetotokvideo.MoreApp;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.girlvideocall.livevideocallapp.livegirlvideocall.freetotokhdvideocallguide.freetotokvideoguide.guideforvootlivrtv.saxplayer.R;
+import com.zenvolia.freetotokvideo.ui.MME_StartActivity;
+
+import app.ads.AdManager;
+import app.ads.MoreAppAdapter;
+import app.ads.MoreAppItem;
+
+import d.a.a.k;
+import d.a.a.m;
+import d.a.a.p;
+import d.a.a.u;
+import d.a.a.x.g_2;
+import d.a.a.x.l;
+import d.a.a.x.s;
+import d.d.d.n.f_2;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Entry screen. It asks for storage and camera permissions, reads version keys from Firebase, then
+ * loads ad ids and app lists from the server into static fields that other screens read.
+ */
+public class MME_MoreAppActivity extends Activity {
+    /**
+     * Set from app_status. "1" makes the start button open the install dialog instead of the
+     * ad-then-start flow.
+     */
+    public static String appStatus = "0";
+    public static String appLink, hdfVersion, latestVersion;
+    /**
+     * Static and only appended to, so it keeps entries from earlier fetches in the same process.
+     */
+    public static List<MoreAppItem> backApps = new ArrayList<>();
+    public static String googleAppId = "", googleAdOne = "",
+            googleAdTwo = "", googleAdThree = "", googleAdFour = "", googleAdFive = "",
+            googleAdBanner = "", googleAdVideo = "", googleAdNative = "",
+            facebookAdOne = "", facebookAdTwo = "", facebookAdThree = "", facebookAdFour = "",
+            facebookAdFive = "", facebookAdBanner = "",
+            facebookAdNative = "", facebookAdVideo = "",
+            appnextAdOne = "", appnextAdTwo = "";
+    RecyclerView moreAppsGrid;
+    LinearLayout startButton;
+    List<MoreAppItem> moreApps = new ArrayList<>();
+    /**
+     * onCreate appends "debug=true" or "debug=false", so the query ends in "app_id=68&debug=false"
+     * for a non-debuggable build.
+     */
+    String apiUrl = "https://api.example/mnvjkB/api/get_common.php?app_id=68&";
+    private Dialog loadingDialog;
+    private String remoteConfigName = "MME_Video";
+
+
+    @Override
+    public void onBackPressed() {
+        // finishAffinity closes every activity in this task, not only this screen.
+        finishAffinity();
+    }
+
+
+    // set data to all views
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The window feature has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_more_app);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    PackageManager.PERMISSION_GRANTED
+                    || this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=
+                    PackageManager.PERMISSION_GRANTED
+                    || this.checkSelfPermission(Manifest.permission.CAMERA) !=
+                    PackageManager.PERMISSION_GRANTED) {
+                String[] permissionRequest = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+                b.i.e.a_2.o(this, permissionRequest, 12);
+            }
+        }
+        boolean debuggable = ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) ? true : false;
+        apiUrl += "debug=" + debuggable;
+        setupViews();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Indexes 0 to 2 follow the order of the three permissions in the request array. Any
+        // denial asks again for all three.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+
+        } else {
+            String[] permissionRequest = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+            b.i.e.a_2.o(this, permissionRequest, 12);
+        }
+    }
+
+    // initialize views
+    @SuppressLint("ResourceType")
+    private void setupViews() {
+        startButton = findViewById(R.id.startbtn);
+        moreAppsGrid = findViewById(R.id.grid_More_Apps);
+        // The user cannot cancel this dialog. It closes only through dismiss: when offline at
+        // setup, on a Firebase error, or when the app-list request finishes or fails.
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.dialog_loading);
+        loadingDialog.setCancelable(false);
+        loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        loadingDialog.show();
+        Animation blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
+        startButton.startAnimation(blinkAnimation);
+        fetchRemoteConfig();
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (appStatus.equals("1")) {
+                    showInstallDialog();
+                } else {
+                    // A fresh manager holds no ad, so loadAd always starts a load. Load errors,
+                    // show errors and dismissal all end by opening MME_StartActivity.
+                    final AppOpenManager appOpenManager = new AppOpenManager(MME_MoreAppActivity.this);
+                    appOpenManager.loadAd(new AppOpenManager.AdCallback() {
+                        @Override
+                        public void onComplete() {
+                            appOpenManager.showAdIfAvailable(new AppOpenManager.AdCallback() {
+                                @Override
+                                public void onComplete() {
+                                    Intent intentStart = new Intent(MME_MoreAppActivity.this, MME_StartActivity.class);
+                                    startActivity(intentStart);
+                                }
+
+                                @Override
+                                public void onError(String error) {
+                                    Intent intentStart = new Intent(MME_MoreAppActivity.this, MME_StartActivity.class);
+                                    startActivity(intentStart);
+                                }
+
+                            });
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                            Intent intentStart = new Intent(MME_MoreAppActivity.this, MME_StartActivity.class);
+                            startActivity(intentStart);
+                        }
+                    });
+                }
+            }
+
+        });
+        // Offline, the dialog closes at once. The Firebase and request callbacks may still call
+        // dismiss later.
+        if (!isNetworkAvailable()) {
+            loadingDialog.dismiss();
+        }
+
+    }
+
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) getSystemService(MME_MoreAppActivity.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+
+    /**
+     * Runs only after the Firebase values arrive. A missing key stops parsing where it occurs, so
+     * fields assigned before it keep the new values and later ones keep their old values. The grid
+     * is still built from whatever moreApps holds.
+     */
+    private void fetchAppList() {
+
+        // send request to server and use response data
+        l request = new l(1, apiUrl, null, new p.b_2<JSONObject>() {
+            @Override
+            public void a(JSONObject response) {
+                try {
+
+                    // get Ad Info
+                    JSONObject ad_data = response.getJSONObject("AD");
+                    appStatus = ad_data.getString("app_status");
+                    appLink = ad_data.getString("app_link");
+                    googleAppId = ad_data.getString("google_appid");
+                    googleAdOne = ad_data.getString("google_i");
+                    googleAdTwo = ad_data.getString("google_ii");
+                    googleAdThree = ad_data.getString("google_iii");
+                    googleAdFour = ad_data.getString("google_iiii");
+                    googleAdFive = ad_data.getString("google_iiiii");
+                    googleAdBanner = ad_data.getString("google_b");
+                    googleAdVideo = ad_data.getString("google_v");
+                    googleAdNative = ad_data.getString("google_n");
+                    facebookAdOne = ad_data.getString("facebook_i");
+                    facebookAdTwo = ad_data.getString("facebook_ii");
+                    facebookAdThree = ad_data.getString("facebook_iii");
+                    facebookAdFour = ad_data.getString("facebook_iiii");
+                    facebookAdFive = ad_data.getString("facebook_iiiii");
+                    facebookAdBanner = ad_data.getString("facebook_b");
+                    facebookAdNative = ad_data.getString("facebook_n");
+                    facebookAdVideo = ad_data.getString("facebook_v");
+                    appnextAdOne = ad_data.getString("appnext_i");
+                    appnextAdTwo = ad_data.getString("appnext_ii");
+
+                    // get all apps list
+                    JSONArray apps_data = response.getJSONArray("APPS");
+                    for (int i = 0; i < apps_data.length(); i++) {
+                        JSONObject appData = apps_data.getJSONObject(i);
+                        // app_id comes as text and must be numeric for Integer.parseInt.
+                        int app_id = Integer.parseInt(appData.getString("app_id"));
+                        String app_name = appData.getString("app_name");
+                        String app_logo_url = appData.getString("app_logo_url");
+                        String app_link = appData.getString("app_link");
+
+                        MoreAppItem app = new MoreAppItem();
+                        app.setAppId(app_id);
+                        app.setAppName(app_name);
+                        app.setAppLogoUrl(app_logo_url);
+                        app.setAppLink(app_link);
+
+                        moreApps.add(app);
+                    }
+                    JSONArray apps_data1 = response.getJSONArray("APPS_BACK");
+                    for (int i = 0; i < apps_data1.length(); i++) {
+                        JSONObject appData = apps_data1.getJSONObject(i);
+                        int app_id = Integer.parseInt(appData.getString("app_id"));
+                        String app_name = appData.getString("app_name");
+                        String app_logo_url = appData.getString("app_logo_url");
+                        String app_link = appData.getString("app_link");
+
+                        MoreAppItem app = new MoreAppItem();
+                        app.setAppId(app_id);
+                        app.setAppName(app_name);
+                        app.setAppLogoUrl(app_logo_url);
+                        app.setAppLink(app_link);
+
+                        backApps.add(app);
+                    }
+                    // Banners load only after a full successful parse, once every ad id field has
+                    // been assigned.
+                    loadBannerAds();
+                    loadingDialog.dismiss();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.e("fetchfail", e.getMessage());
+                }
+                // Runs after both success and JSONException, so the grid is always set, possibly
+                // empty.
+                moreAppsGrid.setLayoutManager(new GridLayoutManager(MME_MoreAppActivity.this, 3));
+                MoreAppAdapter moreAppAdapter = new MoreAppAdapter(MME_MoreAppActivity.this, moreApps);
+                moreAppsGrid.setAdapter(moreAppAdapter);
+                loadingDialog.dismiss();
+            }
+
+        }, new p.a_2() {
+            @Override
+            public void a(u volleyError) {
+                loadingDialog.dismiss();
+                Log.e("Volley Fail : ", volleyError.getMessage() + "");
+            }
+        }) {
+            // Whatever entry g_2.e returns, or a new one when it returns null, gets fixed refresh
+            // and expiry times that override anything taken from the response.
+            @Override
+            public p<JSONObject> J(k response) {
+                try {
+                    d.a.a.b_2.a_2 cacheEntry = g_2.e(response);
+
+                    if (cacheEntry == null) {
+                        cacheEntry = new d.a.a.b_2.a_2();
+                    }
+
+                    final long cacheHitButRefreshed = 3 * 60 * 1000; // in 3 minutes cache will be hit, but also refreshed on background
+                    final long cacheExpired = 24 * 60 * 60 * 1000; // in 24 hours this cache entry expires completely
+                    long now = System.currentTimeMillis();
+
+                    // For now = 1,000,000 ms, softExpire is 1,180,000 and ttl is 87,400,000.
+                    final long softExpire = now + cacheHitButRefreshed;
+                    final long ttl = now + cacheExpired;
+
+                    cacheEntry.a = response.b;
+                    cacheEntry.f = softExpire;
+                    cacheEntry.e = ttl;
+
+                    String headerValue;
+                    // Each header is copied only when present; when it is absent, the entry keeps
+                    // its prior value.
+                    headerValue = response.c.get("Date");
+                    if (headerValue != null) {
+                        cacheEntry.c = g_2.h(headerValue);
+                    }
+
+                    headerValue = response.c.get("Last-Modified");
+                    if (headerValue != null) {
+                        cacheEntry.d = g_2.h(headerValue);
+                    }
+
+                    cacheEntry.g = response.c;
+
+                    // Decoded with the charset from g_2.f. An unsupported charset or invalid JSON
+                    // is wrapped and returned as an error result, not thrown.
+                    final String jsonString = new String(response.b, g_2.f(response.c));
+                    return p.c(new JSONObject(jsonString), cacheEntry);
+
+                } catch (UnsupportedEncodingException e) {
+                    return p.a(new m(e));
+                } catch (JSONException je) {
+                    return p.a(new m(je));
+                }
+            }
+
+            @Override
+            public String l() {
+                return "application/json; charset=utf-8";
+            }
+        };
+
+        // queue it to Volley request queue
+        s.a(this).a(request);
+    }
+
+    // read version values from Firebase, then fetch the app list
+    private void fetchRemoteConfig() {
+        f_2.b().e(remoteConfigName).b(new d.d.d.n.l() {
+            @Override
+            public void a(d.d.d.n.c_2 error) {
+                // On error fetchAppList never runs, so ad ids and app lists keep their initial
+                // values and the grid gets no adapter.
+                loadingDialog.dismiss();
+            }
+
+            @Override
+            public void b(d.d.d.n.b_2 snapshot) {
+
+                // If d() returns null, concatenation stores the text "null", not a null reference.
+                hdfVersion = "" + snapshot.a("VC_HDF").d();
+                latestVersion = "" + snapshot.a("VC_Latest").d();
+                fetchAppList();
+
+            }
+        });
+    }
+
+    // open App download link
+    private void openAppLink() {
+        // Reachable only once appStatus is "1". The same parse sets appLink right after that.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appLink));
+        startActivity(intent);
+    }
+
+    @SuppressLint("ResourceType")
+    private void showInstallDialog() {
+        Dialog dialog = new Dialog(MME_MoreAppActivity.this);
+        View view = LayoutInflater.from(this)
+                .inflate(
+                        R.layout.dialog_info,
+                        null
+                );
+        dialog.setContentView(view);
+        dialog.setCancelable(false);//outside touch cancel;
+
+        if (dialog.getWindow() != null) {
+
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        dialog.show();
+        // Both images open the same link. Nothing shown dismisses this dialog, so it stays up
+        // while the activity lives.
+        ImageView install = dialog.findViewById(R.id.instoll);
+        ImageView install1 = dialog.findViewById(R.id.instoll1);
+        install.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openAppLink();
+
+            }
+        });
+        install1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openAppLink();
+
+            }
+        });
+    }
+
+    private void loadBannerAds() {
+        // Called only from the parse success path, after the ad id fields are assigned.
+        AdManager.getInstance().initializeAds(this);
+        LinearLayout topAdsContainer = this.findViewById(R.id.banner_container111);
+        AdManager.getInstance().loadBanner(this, topAdsContainer);
+
+
+    }
+}
