@@ -9,10 +9,14 @@ public final class AvcConfig {
   public final List<byte[]> nalUnits;
   public final int nalUnitLengthFieldLength;
   public final float pixelWidthHeightRatio;
+  public final int width;
+  public final int height;
 
   public AvcConfig(List<byte[]> nalUnits, int nalUnitLengthFieldLength, int width, int height, float pixelWidthHeightRatio) {
     this.nalUnits = nalUnits;
     this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
+    this.width = width;
+    this.height = height;
     this.pixelWidthHeightRatio = pixelWidthHeightRatio;
   }
 

@@ -18,9 +18,9 @@ import com.zenvolia.freetotokvideo.ui.MME_StartActivity;
 import app.ads.AdManager;
 import app.core.util.Utils;
 import app.core.util.crypto.AesUtil;
-import d.a.a.u;
-import d.a.a.x.p;
-import d.a.a.x.s;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,8 +126,7 @@ public class MME_BetweenActivity extends Activity {
                                 public void onAdDismissed() {
                                     // Open the display activity with a randomly picked url
                                     Intent intent = new Intent(MME_BetweenActivity.this, MME_DisplayActivity.class);
-                                    // randomIndex falls in 0..43, so this relies on urls holding
-                                    // at least 44 entries.
+                                    // randomIndex falls within the loaded list.
                                     intent.putExtra("Random", urls.get(randomIndex));
                                     startActivity(intent);
                                     finish();
@@ -149,10 +148,10 @@ public class MME_BetweenActivity extends Activity {
     public final void fetchUrls() {
         // The list is cleared first so a repeated fetch does not append duplicates.
         urls.clear();
-        p stringRequest = new p(0, AesUtil.decryptUrl(encryptedUrl),
-                new d.a.a.p.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(0, AesUtil.decryptUrl(encryptedUrl),
+                new com.android.volley.Response.Listener<String>() {
                     @Override
-                    public void a(String s) {
+                    public void onResponse(String s) {
                         try {
 
                             JSONObject jsonObject = new JSONObject(s);
@@ -178,15 +177,15 @@ public class MME_BetweenActivity extends Activity {
                         }
                     }
                 },
-                new d.a.a.p.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Handle error here
                         dataLoaded=false;
                     }
                 }) {
             @Override
-            public Map<String, String> o() throws d.a.a.a_2 {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 // Add headers here
                 Map<String, String> headers = new HashMap<>();
                 headers.put("token", "YOUR_API_TOKEN");
@@ -194,7 +193,7 @@ public class MME_BetweenActivity extends Activity {
             }
         };
 
-        s.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
 
@@ -203,8 +202,8 @@ public class MME_BetweenActivity extends Activity {
      * matches. Returns true only when both are already granted.
      */
     public final boolean checkPermissions() {
-        int cameraPermission = b.i.f.a_2.a(this, Manifest.permission.CAMERA);
-        int strorageReadPermission = b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int strorageReadPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -216,7 +215,7 @@ public class MME_BetweenActivity extends Activity {
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            b.i.e.a_2.o(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
+            androidx.core.app.ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 4);
             return false;
         }
 
@@ -231,9 +230,9 @@ public class MME_BetweenActivity extends Activity {
    public void pickRandomIndex() {
 
         rangeMin = 0;
-        rangeMax = 43;
+        rangeMax = urls.size() - 1;
         Random r = new Random();
-        // nextInt(44) returns 0..43, so both ends of the range can be picked.
+        // nextInt(urls.size()) returns 0..size-1, so both ends of the loaded list can be picked.
         randomIndex = r.nextInt((rangeMax - rangeMin) + 1) + rangeMin;
     }
 
@@ -270,8 +269,8 @@ public class MME_BetweenActivity extends Activity {
                 if(perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                         perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                    boolean cameraGranted = b.i.f.a_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
-                    boolean storageGranted = b.i.f.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                    boolean cameraGranted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    boolean storageGranted = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                     // The toast appears only when neither permission is held.
                     if(cameraGranted || storageGranted) {
 

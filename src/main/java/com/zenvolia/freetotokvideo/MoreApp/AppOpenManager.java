@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b.o.h_2;
-import b.o.q;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import d.d.b.c.a.f_2;
 import d.d.b.c.a.j_2;
@@ -14,7 +14,7 @@ import d.d.b.c.a.v.a_2;
 
 import java.util.Date;
 
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean isShowingAd;
     public a_2.a_3 loadCallback;
     private a_2 appOpenAd = null;
@@ -28,7 +28,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 
     public AppOpenManager(Activity myApplication) {
         this.hostActivity = myApplication;
-        q.j().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        myApplication.getApplication().registerActivityLifecycleCallbacks(this);
 
     }
 

@@ -32,13 +32,13 @@ import app.ads.AdManager;
 import app.ads.MoreAppAdapter;
 import app.ads.MoreAppItem;
 
-import d.a.a.k;
-import d.a.a.m;
-import d.a.a.p;
-import d.a.a.u;
-import d.a.a.x.g_2;
-import d.a.a.x.l;
-import d.a.a.x.s;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import d.d.d.n.f_2;
 
 import java.io.UnsupportedEncodingException;
@@ -109,7 +109,7 @@ public class MME_MoreAppActivity extends Activity {
                     || this.checkSelfPermission(Manifest.permission.CAMERA) !=
                     PackageManager.PERMISSION_GRANTED) {
                 String[] permissionRequest = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                b.i.e.a_2.o(this, permissionRequest, 12);
+                androidx.core.app.ActivityCompat.requestPermissions(this, permissionRequest, 12);
             }
         }
         boolean debuggable = ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) ? true : false;
@@ -128,7 +128,7 @@ public class MME_MoreAppActivity extends Activity {
 
         } else {
             String[] permissionRequest = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            b.i.e.a_2.o(this, permissionRequest, 12);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissionRequest, 12);
         }
     }
 
@@ -210,9 +210,9 @@ public class MME_MoreAppActivity extends Activity {
     private void fetchAppList() {
 
         // send request to server and use response data
-        l request = new l(1, apiUrl, null, new p.b_2<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(1, apiUrl, null, new Response.Listener<JSONObject>() {
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
                 try {
 
                     // get Ad Info
@@ -289,22 +289,22 @@ public class MME_MoreAppActivity extends Activity {
                 loadingDialog.dismiss();
             }
 
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 loadingDialog.dismiss();
                 Log.e("Volley Fail : ", volleyError.getMessage() + "");
             }
         }) {
-            // Whatever entry g_2.e returns, or a new one when it returns null, gets fixed refresh
+            // Whatever entry parseCacheHeaders returns, or a new one when it returns null, gets fixed refresh
             // and expiry times that override anything taken from the response.
             @Override
-            public p<JSONObject> J(k response) {
+            public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 try {
-                    d.a.a.b_2.a_2 cacheEntry = g_2.e(response);
+                    com.android.volley.Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
 
                     if (cacheEntry == null) {
-                        cacheEntry = new d.a.a.b_2.a_2();
+                        cacheEntry = new com.android.volley.Cache.Entry();
                     }
 
                     final long cacheHitButRefreshed = 3 * 60 * 1000; // in 3 minutes cache will be hit, but also refreshed on background
@@ -315,45 +315,45 @@ public class MME_MoreAppActivity extends Activity {
                     final long softExpire = now + cacheHitButRefreshed;
                     final long ttl = now + cacheExpired;
 
-                    cacheEntry.a = response.b;
-                    cacheEntry.f = softExpire;
-                    cacheEntry.e = ttl;
+                    cacheEntry.data = response.data;
+                    cacheEntry.softTtl = softExpire;
+                    cacheEntry.ttl = ttl;
 
                     String headerValue;
                     // Each header is copied only when present; when it is absent, the entry keeps
                     // its prior value.
-                    headerValue = response.c.get("Date");
+                    headerValue = response.headers.get("Date");
                     if (headerValue != null) {
-                        cacheEntry.c = g_2.h(headerValue);
+                        cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
                     }
 
-                    headerValue = response.c.get("Last-Modified");
+                    headerValue = response.headers.get("Last-Modified");
                     if (headerValue != null) {
-                        cacheEntry.d = g_2.h(headerValue);
+                        cacheEntry.lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
                     }
 
-                    cacheEntry.g = response.c;
+                    cacheEntry.responseHeaders = response.headers;
 
-                    // Decoded with the charset from g_2.f. An unsupported charset or invalid JSON
+                    // Decoded with the charset from parseCharset. An unsupported charset or invalid JSON
                     // is wrapped and returned as an error result, not thrown.
-                    final String jsonString = new String(response.b, g_2.f(response.c));
-                    return p.c(new JSONObject(jsonString), cacheEntry);
+                    final String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+                    return Response.success(new JSONObject(jsonString), cacheEntry);
 
                 } catch (UnsupportedEncodingException e) {
-                    return p.a(new m(e));
+                    return Response.error(new ParseError(e));
                 } catch (JSONException je) {
-                    return p.a(new m(je));
+                    return Response.error(new ParseError(je));
                 }
             }
 
             @Override
-            public String l() {
+            public String getBodyContentType() {
                 return "application/json; charset=utf-8";
             }
         };
 
         // queue it to Volley request queue
-        s.a(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     // read version values from Firebase, then fetch the app list

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.girlvideocall.livevideocallapp.livegirlvideocall.freetotokhdvideocallguide.freetotokvideoguide.guideforvootlivrtv.saxplayer.R;
 
@@ -121,19 +121,19 @@ public class MME_SliderActivity extends Activity {
             }
         }, DELAY, PERIOD);
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
 
                 // For i from 0 to 3 the matching dot turns red and the others white, 4 to 6 whiten
                 // all four, and any other value leaves the dots unchanged. Only branch 3 returns
@@ -177,7 +177,7 @@ public class MME_SliderActivity extends Activity {
     /**
      * Supplies one page per pageImages entry, four in all.
      */
-    public class SliderPagerAdapter extends a_2 {
+    public class SliderPagerAdapter extends PagerAdapter {
         LayoutInflater layoutInflater;
         Context context;
         Integer[] pageImages = {
@@ -192,19 +192,19 @@ public class MME_SliderActivity extends Activity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return pageImages.length;
         }
 
         @Override
-        public boolean k(View view, Object o) {
+        public boolean isViewFromObject(View view, Object o) {
             return view == o;
         }
 
         @Override
-        public Object j(ViewGroup container, int position) {
-            // The view is both added to the container and returned. k's identity check matches it,
-            // and b removes that same object.
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The view is both added to the container and returned. isViewFromObject's identity check
+            // matches it, and destroyItem removes that same object.
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("ResourceType") View view = layoutInflater.inflate(R.layout.custom_layout, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
@@ -218,7 +218,7 @@ public class MME_SliderActivity extends Activity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
     }

@@ -22,6 +22,7 @@ import com.girlvideocall.livevideocallapp.livegirlvideocall.freetotokhdvideocall
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.squareup.picasso.Picasso;
 
 import app.core.main.adapter.VideoFeedAdapter;
 import app.ads.AdManager;
@@ -37,7 +38,6 @@ import d.d.b.b.t0.o;
 import d.d.b.b.u0.a0;
 import d.d.b.b.v;
 import d.d.b.b.x;
-import d.k.a.t;
 
 /**
  * Full-screen vertical feed that plays one video at a time. The activity is its own player
@@ -154,24 +154,24 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
-        b.t.c.j_2 snapHlper = new b.t.c.j_2();
-        snapHlper.b(recyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper snapHlper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHlper.attachToRecyclerView(recyclerView);
         // The adapter and playVideoAt read the same list, so scroll positions here index
         // MME_MainActivity.videoList directly.
         adapter = new VideoFeedAdapter(this, MME_MainActivity.videoList);
-        recyclerView.setItemAnimator(new b.t.c.c_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        recyclerView.l(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // Integer division rounds down, so the page only changes after a full view height.
                 // With height 1080, offset 2159 is still page 1 and 2160 is page 2.
                 int delta = recyclerView.computeVerticalScrollOffset();
@@ -221,7 +221,7 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
                 }
             }
         });
-        recyclerView.i1(startIndex);
+        recyclerView.scrollToPosition(startIndex);
     }
 
 
@@ -276,7 +276,7 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
 
         // The thumbnail stays visible until the listener sees state 3.
         videoImage.setVisibility(View.VISIBLE);
-        t.g().j(currentArticle.thumbnailUrl).d(videoImage);
+        Picasso.get().load(currentArticle.thumbnailUrl).into(videoImage);
         // on below line we are adding media source  to exoplayer.
         exoPlayer.d0(mediaSource);
 
@@ -288,7 +288,7 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
 
         // on below line we are setting player to
         // our player view on below line.
-        View parentView = layoutManager.C(position);
+        View parentView = layoutManager.findViewByPosition(position);
         // The player view is looked up inside the row at position, so that row must already be
         // laid out.
         final PlayerView playerView = parentView.findViewById(R.id.playerview);

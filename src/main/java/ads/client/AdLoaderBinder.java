@@ -1,0 +1,8 @@
+package ads.client;
+
+import android.os.RemoteException;
+
+/** Loads ads for a request. */
+public interface AdLoaderBinder {
+    void loadAd(AdRequest request) throws RemoteException;
+}

@@ -1,0 +1,6 @@
+package ads.client;
+
+/** Picks characters, e.g. separators or characters to trim. */
+public interface CharSelector {
+  boolean matches(char c);
+}

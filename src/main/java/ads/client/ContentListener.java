@@ -1,0 +1,5 @@
+package ads.client;
+
+/** Supplied by the caller; notified of content events. */
+public interface ContentListener {
+}

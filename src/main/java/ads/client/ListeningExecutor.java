@@ -1,0 +1,6 @@
+package ads.client;
+
+import java.util.concurrent.Executor;
+
+public interface ListeningExecutor extends Executor {
+}

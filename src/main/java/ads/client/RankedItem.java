@@ -1,0 +1,12 @@
+package ads.client;
+
+/** Ordered by rank, then by value; values must differ by less than 2^31 to compare. */
+public final class RankedItem {
+  public int rank;
+  public long value;
+
+  public RankedItem(int rank, long value) {
+    this.rank = rank;
+    this.value = value;
+  }
+}

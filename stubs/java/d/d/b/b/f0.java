@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline.
+package d.d.b.b;
+
+public class f0 {
+}

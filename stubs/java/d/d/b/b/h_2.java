@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlaybackParameters.
+package d.d.b.b;
+
+public class h_2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal ad size (ad service, not rebuilt): keeps the parcel it came from.
+package d.d.b.c.h.a;
+
+import com.google.android.gms.internal.ads.zzyx;
+
+public final class yu {
+    public final zzyx parcel;
+
+    private yu(zzyx parcel) { this.parcel = parcel; }
+
+    public static yu a(zzyx parcel) { return new yu(parcel); }
+}
