@@ -1,3 +1,5 @@
+package launch;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,8 +35,8 @@ import stubserver.StubServer;
  * The start: runs the app under Robolectric, its host here, against the stub server. It creates the
  * manifest's launcher activity and prints each screen (class and visible texts); the taps in the
  * system property "taps" (view id names, or "back") are done in order, and each activity the app
- * starts is created from the app's own intent and printed. The tests drive screens through the same
- * helpers.
+ * starts is created from the app's own intent, its timers run six seconds on, and it is printed. The
+ * tests drive screens through the same helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -57,8 +59,8 @@ public class Launch {
             if (!tap.isEmpty()) {
                 System.out.println("> " + tap);
                 tap(screen, tap);
-                settle(() -> false);
-                Intent started = shadowOf(app).getNextStartedActivity();
+                settle(40, () -> false);
+                Intent started = nextStarted();
                 screen = started == null ? screen : follow(started);
             }
         }
@@ -74,11 +76,24 @@ public class Launch {
                 System.out.println("-> " + intent.getAction() + " " + intent.getData());
             } else {
                 screen = create(intent).get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+                settle(40, () -> false);
                 print(screen);
             }
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            intent = nextStarted();
         }
         return screen;
+    }
+
+    /**
+     * The next activity the app started, passing over the system's permission requests.
+     */
+    public static Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()));
+        return intent;
     }
 
     /**
@@ -99,7 +114,7 @@ public class Launch {
                 }
             }
             controller.setup().visible();
-            settle(() -> false);
+            settle(40, () -> false);
             return controller;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -132,12 +147,12 @@ public class Launch {
     }
 
     /**
-     * Runs the main looper, a little virtual time at a step, while replies arrive from other
-     * threads; stops early once done answers true.
+     * Runs the main looper, moving the clock 10 ms a step (other loopers' delays wait on it), while
+     * replies arrive from other threads; stops early once done answers true.
      */
-    public static void settle(BooleanSupplier done) {
-        for (int step = 0; step < 40 && !done.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public static void settle(int steps, BooleanSupplier done) {
+        for (int step = 0; step < steps && !done.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
