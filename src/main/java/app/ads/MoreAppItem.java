@@ -7,10 +7,6 @@ public class MoreAppItem {
     private int appId;
     private String appName, appLogoUrl, appLink;
 
-    public int getAppId() {
-        return appId;
-    }
-
     public void setAppId(int appId) {
         this.appId = appId;
     }
