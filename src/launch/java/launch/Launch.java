@@ -139,6 +139,10 @@ public class Launch {
         }
     }
 
+    public static Intent intentFor(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
     public static String serverUrl() {
         if (server == null) {
             server = StubServer.start(Integer.getInteger("stub.port", 0));

@@ -28,10 +28,6 @@ import org.robolectric.shadows.ShadowVideoView;
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallFlowTest {
 
-    private static Intent intentFor(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static void runClock(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -42,7 +38,7 @@ public class VideoCallFlowTest {
 
     @Test
     public void callResultCountsDownThenNextLeadsOnAndCloseGoesHome() {
-        MME_CallResultActivity result = (MME_CallResultActivity) Launch.create(intentFor(MME_CallResultActivity.class)).get();
+        MME_CallResultActivity result = (MME_CallResultActivity) Launch.create(Launch.intentFor(MME_CallResultActivity.class)).get();
         runClock(1000);
         assertTrue(result.timerText.getText().toString().matches("Time remaining:  00 : 0[0-4]"));
         assertEquals(View.INVISIBLE, result.nextButton.getVisibility());
@@ -52,7 +48,7 @@ public class VideoCallFlowTest {
         assertEquals(MME_BetweenActivity.class.getName(), nextScreen());
         assertTrue(result.isFinishing());
 
-        MME_CallResultActivity closed = (MME_CallResultActivity) Launch.create(intentFor(MME_CallResultActivity.class)).get();
+        MME_CallResultActivity closed = (MME_CallResultActivity) Launch.create(Launch.intentFor(MME_CallResultActivity.class)).get();
         closed.closeButton.performClick();
         assertEquals(MME_StartActivity.class.getName(), nextScreen());
         assertTrue(closed.isFinishing());
@@ -60,7 +56,7 @@ public class VideoCallFlowTest {
 
     @Test
     public void waitingScreenOpensDisplayWithOneOfTheLoadedUrls() {
-        final MME_BetweenActivity between = (MME_BetweenActivity) Launch.create(intentFor(MME_BetweenActivity.class)).get();
+        final MME_BetweenActivity between = (MME_BetweenActivity) Launch.create(Launch.intentFor(MME_BetweenActivity.class)).get();
         ShadowActivity.PermissionsRequest request = shadowOf(between).getLastRequestedPermission();
         assertEquals(4, request.requestCode);
         assertEquals(2, request.requestedPermissions.length);
@@ -84,7 +80,7 @@ public class VideoCallFlowTest {
 
     @Test
     public void backFromWaitingScreenCancelsTheTimerAndGoesHome() {
-        MME_BetweenActivity between = (MME_BetweenActivity) Launch.create(intentFor(MME_BetweenActivity.class)).get();
+        MME_BetweenActivity between = (MME_BetweenActivity) Launch.create(Launch.intentFor(MME_BetweenActivity.class)).get();
         between.onBackPressed();
         assertEquals(MME_StartActivity.class.getName(), nextScreen());
         runClock(7000);
@@ -94,7 +90,7 @@ public class VideoCallFlowTest {
     @Test
     public void displayPlaysTheVideoItWasGiven() {
         String url = Launch.serverUrl() + "/files/video2.mp4";
-        MME_DisplayActivity display = (MME_DisplayActivity) Launch.create(intentFor(MME_DisplayActivity.class).putExtra("Random", url)).get();
+        MME_DisplayActivity display = (MME_DisplayActivity) Launch.create(Launch.intentFor(MME_DisplayActivity.class).putExtra("Random", url)).get();
         ShadowVideoView video = shadowOf(display.videoView);
         assertEquals(url, video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());

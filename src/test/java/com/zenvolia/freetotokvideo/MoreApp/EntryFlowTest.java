@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,17 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class EntryFlowTest {
 
-    private static Intent intentFor(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static boolean red(ImageView dot) {
         return shadowOf(dot.getDrawable()).getCreatedFromResId() == R.drawable.redcircle;
     }
 
     @Test
     public void sliderTurnsPagesOpensLinksAndMovesOn() {
-        final MME_SliderActivity slider = (MME_SliderActivity) Launch.create(intentFor(MME_SliderActivity.class)).get();
+        final MME_SliderActivity slider = (MME_SliderActivity) Launch.create(Launch.intentFor(MME_SliderActivity.class)).get();
         ViewPager pager = slider.findViewById(R.id.viewPagermain);
         ImageView[] dots = {slider.i1, slider.i2, slider.i3, slider.i4};
         int[] pages = {0, 1, 2, 3, 0};
@@ -66,7 +61,7 @@ public class EntryFlowTest {
 
     @Test
     public void entryScreenLoadsConfigAndAppsThenClosesTheDialog() {
-        final MME_MoreAppActivity entry = (MME_MoreAppActivity) Launch.create(intentFor(MME_MoreAppActivity.class)).get();
+        final MME_MoreAppActivity entry = (MME_MoreAppActivity) Launch.create(Launch.intentFor(MME_MoreAppActivity.class)).get();
         ShadowActivity.PermissionsRequest request = shadowOf(entry).getLastRequestedPermission();
         assertEquals(12, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -106,7 +101,7 @@ public class EntryFlowTest {
 
     @Test
     public void startButtonShowsInstallDialogOrAppOpenAdThenHub() {
-        ActivityController<? extends android.app.Activity> controller = Launch.create(intentFor(MME_MoreAppActivity.class));
+        ActivityController<? extends android.app.Activity> controller = Launch.create(Launch.intentFor(MME_MoreAppActivity.class));
         MME_MoreAppActivity entry = (MME_MoreAppActivity) controller.get();
 
         MME_MoreAppActivity.appStatus = "1";

@@ -23,19 +23,14 @@ import launch.Launch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListAndFeedTest {
 
-    private static Intent intentFor(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     @Test
     public void hubOpensCallFlowAndVideoList() {
-        MME_StartActivity hub = (MME_StartActivity) Launch.create(intentFor(MME_StartActivity.class)).get();
+        MME_StartActivity hub = (MME_StartActivity) Launch.create(Launch.intentFor(MME_StartActivity.class)).get();
         hub.findViewById(R.id.callbtn).performClick();
         assertEquals(MME_CallResultActivity.class.getName(), Launch.nextStarted().getComponent().getClassName());
         hub.findViewById(R.id.videosbtn).performClick();
@@ -44,7 +39,7 @@ public class VideoListAndFeedTest {
 
     @Test
     public void videoListShowsEachVideoAndOpensTheFeedAtTheTappedRow() {
-        final MME_MainActivity list = (MME_MainActivity) Launch.create(intentFor(MME_MainActivity.class)).get();
+        final MME_MainActivity list = (MME_MainActivity) Launch.create(Launch.intentFor(MME_MainActivity.class)).get();
         Launch.settle(200, () -> list.listView.getAdapter() != null);
         assertEquals(5, list.listView.getAdapter().getCount());
         assertEquals("video3.mp4", list.listView.getAdapter().getItem(2));
@@ -68,7 +63,7 @@ public class VideoListAndFeedTest {
             String url = Launch.serverUrl() + "/files/" + name;
             MME_MainActivity.videoList.add(new VideoItem(url, url));
         }
-        final PopularSwipeVideoActivity feed = (PopularSwipeVideoActivity) Launch.create(intentFor(PopularSwipeVideoActivity.class)).get();
+        final PopularSwipeVideoActivity feed = (PopularSwipeVideoActivity) Launch.create(Launch.intentFor(PopularSwipeVideoActivity.class)).get();
         Launch.settle(200, () -> feed.videoImage.getVisibility() == View.GONE);
         assertEquals(0, feed.currentPosition);
         assertEquals(View.GONE, feed.progressBar.getVisibility());
