@@ -50,7 +50,8 @@ public final class AvcConfig {
         if (numSequenceParameterSets > 0) {
           byte[] sps = (byte[]) initializationData.get(0);
           byte[] spsData = (byte[]) initializationData.get(0);
-          NalUnitBitReader bitArray = new NalUnitBitReader(spsData, nalUnitLengthFieldLength, sps.length);
+          // Each stored NAL unit begins with the 4-byte start code, whatever the length field's size.
+          NalUnitBitReader bitArray = new NalUnitBitReader(spsData, 4, sps.length);
           // Skips the one-byte NAL header before the SPS fields.
           bitArray.skipBits(8);
           int profileIdc = bitArray.readBits(8);

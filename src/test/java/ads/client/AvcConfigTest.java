@@ -87,6 +87,12 @@ public class AvcConfigTest {
     assertEquals(1080, config.height);
     assertEquals(128f, config.pixelWidthHeightRatio, 0f);
 
+    // A 2-byte length field: the SPS is still read after the 4-byte start code.
+    config = AvcConfig.parse(new ByteReader(avcC(0xFD, sps, pps)));
+    assertEquals(2, config.nalUnitLengthFieldLength);
+    assertEquals(1920, config.width);
+    assertEquals(1080, config.height);
+
     // aspect_ratio_idc 14 is 4:3 in table E-1.
     config = AvcConfig.parse(new ByteReader(avcC(0xFF, sps(14, 0, 0), pps)));
     assertEquals(4f / 3f, config.pixelWidthHeightRatio, 0f);

@@ -96,24 +96,24 @@ public class AdsTest {
     }
 
     @Test
-    public void appOpenAdShowsOnTheResumedActivityAndAgesOutAfterFourHours() throws ReflectiveOperationException {
+    public void appOpenAdShowsOnItsActivityUntilDestroyedAndAgesOutAfterFourHours() throws ReflectiveOperationException {
         MME_MoreAppActivity.facebookAdVideo = "fb-test_appopen";
         AppOpenManager manager = new AppOpenManager(activity);
         manager.loadAd(record("load"));
         Launch.settle(10, () -> false);
         assertTrue(manager.isAdAvailable());
-        manager.showAdIfAvailable(record("no activity"));
-        controller.pause().resume();
         manager.showAdIfAvailable(record("show"));
         assertFalse(manager.isAdAvailable());
         assertFalse(AppOpenManager.isShowingAd);
 
         manager.loadAd(record("again"));
         Launch.settle(10, () -> false);
+        controller.pause().stop().destroy();
+        manager.showAdIfAvailable(record("no activity"));
         field(manager, "loadTime", System.currentTimeMillis() - 4 * 3600000L - 60000L, true);
         assertFalse(manager.isAdAvailable());
         manager.showAdIfAvailable(record("old"));
-        assertEquals("[load complete, no activity error No activity to show the ad, show complete, again complete, old error ]",
+        assertEquals("[load complete, show complete, again complete, no activity error No activity to show the ad, old error ]",
                 events.toString());
     }
 }

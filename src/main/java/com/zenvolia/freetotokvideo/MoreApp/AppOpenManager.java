@@ -28,6 +28,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public AppOpenManager(Activity myApplication) {
         this.hostActivity = myApplication;
+        this.currentActivity = myApplication;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         myApplication.getApplication().registerActivityLifecycleCallbacks(this);
 
