@@ -12,7 +12,10 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -28,20 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 /**
  * The start: runs the app under Robolectric, its host here, against the stub server. It creates the
- * manifest's launcher activity and prints each screen (class and visible texts); the taps in the
- * system property "taps" (view id names, or "back") are done in order, and each activity the app
- * starts is created from the app's own intent, its timers run six seconds on, and it is printed. The
- * tests drive screens through the same helpers.
+ * manifest's launcher activity and prints each screen (class, visible texts and the latest new
+ * toast); the taps in the system property "taps" (view id names, "ID:N" for row N of a list, or
+ * "back") are done in order, and each activity the app starts is created from the app's own intent,
+ * its timers run six seconds on, and it is printed. The tests drive screens through the same helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     private static StubServer server;
     private static Application providersStarted;
+    private static int toastsPrinted;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(Launch.class);
@@ -170,11 +175,19 @@ public class Launch {
             screen.onBackPressed();
             return;
         }
-        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        String[] idAndRow = name.split(":");
+        int id = screen.getResources().getIdentifier(idAndRow[0], "id", screen.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
                 ? dialog.findViewById(id) : screen.findViewById(id);
-        view.performClick();
+        if (idAndRow.length == 1) {
+            view.performClick();
+        } else if (view instanceof ListView) {
+            int row = Integer.parseInt(idAndRow[1]);
+            ((ListView) view).performItemClick(null, row, ((ListView) view).getItemIdAtPosition(row));
+        } else {
+            ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(idAndRow[1])).itemView.performClick();
+        }
     }
 
     static void print(Activity screen) {
@@ -184,6 +197,10 @@ public class Launch {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("   (dialog)");
             printTexts(dialog.getWindow().getDecorView());
+        }
+        if (ShadowToast.shownToastCount() > toastsPrinted) {
+            toastsPrinted = ShadowToast.shownToastCount();
+            System.out.println("   (toast) " + ShadowToast.getTextOfLatestToast());
         }
     }
 

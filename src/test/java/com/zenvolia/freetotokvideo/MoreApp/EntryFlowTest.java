@@ -79,7 +79,7 @@ public class EntryFlowTest {
         Launch.settle(200, () -> logo.getDrawable() != null);
         assertTrue(logo.getDrawable() != null);
         assertEquals("Photo Frames", ((TextView) entry.moreAppsGrid.getChildAt(0).findViewById(R.id.app_name)).getText());
-        entry.moreAppsGrid.getChildAt(1).performClick();
+        Launch.tap(entry, "grid_More_Apps:1");
         assertEquals(entry.moreApps.get(1).getAppLink(), Launch.nextStarted().getDataString());
 
         entry.onBackPressed();
@@ -101,8 +101,7 @@ public class EntryFlowTest {
 
     @Test
     public void startButtonShowsInstallDialogOrAppOpenAdThenHub() {
-        ActivityController<? extends android.app.Activity> controller = Launch.create(Launch.intentFor(MME_MoreAppActivity.class));
-        MME_MoreAppActivity entry = (MME_MoreAppActivity) controller.get();
+        MME_MoreAppActivity entry = (MME_MoreAppActivity) Launch.create(Launch.intentFor(MME_MoreAppActivity.class)).get();
 
         MME_MoreAppActivity.appStatus = "1";
         entry.startButton.performClick();
@@ -113,10 +112,10 @@ public class EntryFlowTest {
         }
 
         MME_MoreAppActivity.appStatus = "0";
+        // The app-open ad is shown on the entry screen (then dismissed), or fails to load; either way the hub opens.
         for (String unitId : new String[]{"fb-test_appopen", ""}) {
             MME_MoreAppActivity.facebookAdVideo = unitId;
             entry.startButton.performClick();
-            controller.pause().resume();
             Launch.settle(40, () -> false);
             assertEquals(MME_StartActivity.class.getName(), Launch.nextStarted().getComponent().getClassName());
         }

@@ -44,7 +44,7 @@ public class VideoListAndFeedTest {
         assertEquals(5, list.listView.getAdapter().getCount());
         assertEquals("video3.mp4", list.listView.getAdapter().getItem(2));
         assertEquals(Launch.serverUrl() + "/files/video3.mp4", MME_MainActivity.videoList.get(2).videoUrl);
-        list.listView.performItemClick(null, 2, 2);
+        Launch.tap(list, "video_list:2");
         Intent feed = Launch.nextStarted();
         assertEquals(PopularSwipeVideoActivity.class.getName(), feed.getComponent().getClassName());
         assertEquals(2, feed.getIntExtra("posss12", -1));
