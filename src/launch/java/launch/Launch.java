@@ -182,11 +182,13 @@ public class Launch {
                 ? dialog.findViewById(id) : screen.findViewById(id);
         if (idAndRow.length == 1) {
             view.performClick();
-        } else if (view instanceof ListView) {
-            int row = Integer.parseInt(idAndRow[1]);
+            return;
+        }
+        int row = Integer.parseInt(idAndRow[1]);
+        if (view instanceof ListView) {
             ((ListView) view).performItemClick(null, row, ((ListView) view).getItemIdAtPosition(row));
         } else {
-            ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(idAndRow[1])).itemView.performClick();
+            ((RecyclerView) view).findViewHolderForAdapterPosition(row).itemView.performClick();
         }
     }
 
