@@ -1,6 +1,6 @@
 package ads.client;
 
-/** Ordered by rank, then by value; values must differ by less than 2^31 to compare. */
+/** Ordered by rank, then by value. */
 public final class RankedItem {
   public int rank;
   public long value;

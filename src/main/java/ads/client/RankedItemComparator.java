@@ -15,6 +15,6 @@ public final class RankedItemComparator implements Comparator {
     if (checkGravity != 0) {
       return checkGravity;
     }
-    return (int) (item.value - other.value);
+    return Long.compare(item.value, other.value);
   }
 }

@@ -106,8 +106,8 @@ public class MME_BetweenActivity extends Activity {
             public void onFinish() {
                 TimerFinished=true;
                 timerText.setText("00:00");
-                // Navigation needs the list to be loaded before the timer ends. onFinish runs
-                // once, so a list that arrives later does not start it.
+                // Navigation needs the list to be loaded. A list that arrives after the timer ends
+                // calls onFinish again from the response.
                 if(!isNavigating && dataLoaded) {
                     // This is set before posting so a second onFinish cannot queue another
                     // navigation.
@@ -143,7 +143,7 @@ public class MME_BetweenActivity extends Activity {
 
     /**
      * Loads the URL list from the decrypted endpoint. dataLoaded becomes true only after the whole
-     * "data" array has been read.
+     * "data" array has been read and held at least one URL.
      */
     public final void fetchUrls() {
         // The list is cleared first so a repeated fetch does not append duplicates.
@@ -167,7 +167,10 @@ public class MME_BetweenActivity extends Activity {
 
                                 urls.add((String) jsonArray.get(i));
                             }
-                            dataLoaded=true;
+                            dataLoaded = !urls.isEmpty();
+                            if (TimerFinished && !isFinishing() && !isDestroyed()) {
+                                countDownTimer.onFinish();
+                            }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -282,6 +285,12 @@ public class MME_BetweenActivity extends Activity {
             }
         }
     }
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         // The timer is cancelled first so onFinish cannot start the random navigation after

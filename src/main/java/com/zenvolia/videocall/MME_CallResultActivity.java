@@ -23,6 +23,7 @@ public class MME_CallResultActivity extends Activity {
 
     public Button nextButton;
     public ImageView closeButton;
+    public CountDownTimer countDownTimer;
 
 
     @Override
@@ -49,7 +50,7 @@ public class MME_CallResultActivity extends Activity {
         });
 
         timerText = findViewById(R.id.timer);
-        new CountDownTimer(5000, 1000) {
+        countDownTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 // The literal "0" pads single-digit seconds, so 4999 ms left shows "00 : 04".
@@ -95,7 +96,7 @@ public class MME_CallResultActivity extends Activity {
 
     @Override
     public void onDestroy() {
-
+        countDownTimer.cancel();
         super.onDestroy();
     }
 }

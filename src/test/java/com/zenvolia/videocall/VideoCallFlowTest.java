@@ -79,6 +79,23 @@ public class VideoCallFlowTest {
     }
 
     @Test
+    public void waitingScreenPassesOverAnEmptyListAndTakesOneThatComesLate() {
+        final MME_BetweenActivity between = (MME_BetweenActivity) Launch.create(Launch.intentFor(MME_BetweenActivity.class)).get();
+        Launch.settle(200, () -> between.dataLoaded);
+        between.encryptedUrl = Launch.serverUrl() + "/files/no_videos.json";
+        between.fetchUrls();
+        Launch.settle(200, () -> !between.dataLoaded);
+        runClock(6500);
+        assertNull(Launch.nextStarted());
+
+        between.encryptedUrl = Launch.serverUrl() + "/files/videos.json";
+        between.fetchUrls();
+        Launch.settle(200, () -> between.dataLoaded);
+        runClock(1500);
+        assertEquals(MME_DisplayActivity.class.getName(), nextScreen());
+    }
+
+    @Test
     public void backFromWaitingScreenCancelsTheTimerAndGoesHome() {
         MME_BetweenActivity between = (MME_BetweenActivity) Launch.create(Launch.intentFor(MME_BetweenActivity.class)).get();
         between.onBackPressed();

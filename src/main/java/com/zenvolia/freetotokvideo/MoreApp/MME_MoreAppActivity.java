@@ -61,7 +61,7 @@ public class MME_MoreAppActivity extends Activity {
     public static String appStatus = "0";
     public static String appLink, hdfVersion, latestVersion;
     /**
-     * Static and only appended to, so it keeps entries from earlier fetches in the same process.
+     * Static, so it outlives the screen; each fetch that reaches APPS_BACK refills it.
      */
     public static List<MoreAppItem> backApps = new ArrayList<>();
     public static String googleAppId = "", googleAdOne = "",
@@ -121,14 +121,20 @@ public class MME_MoreAppActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Indexes 0 to 2 follow the order of the three permissions in the request array. Any
-        // denial asks again for all three.
+        // Indexes 0 to 2 follow the order of the three permissions in the request array. A denial
+        // asks again for all three, but only while the system would still show the request for one
+        // of them; a permanent or automatic denial ends here.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 
         } else {
             String[] permissionRequest = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            androidx.core.app.ActivityCompat.requestPermissions(this, permissionRequest, 12);
+            for (String permission : permissionRequest) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                    androidx.core.app.ActivityCompat.requestPermissions(this, permissionRequest, 12);
+                    return;
+                }
+            }
         }
     }
 
@@ -138,7 +144,8 @@ public class MME_MoreAppActivity extends Activity {
         startButton = findViewById(R.id.startbtn);
         moreAppsGrid = findViewById(R.id.grid_More_Apps);
         // The user cannot cancel this dialog. It closes only through dismiss: when offline at
-        // setup, on a Firebase error, or when the app-list request finishes or fails.
+        // setup, on a Firebase error, when the app-list request finishes or fails, or when the
+        // screen is destroyed.
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(R.layout.dialog_loading);
         loadingDialog.setCancelable(false);
@@ -258,6 +265,7 @@ public class MME_MoreAppActivity extends Activity {
                         moreApps.add(app);
                     }
                     JSONArray apps_data1 = response.getJSONArray("APPS_BACK");
+                    backApps.clear();
                     for (int i = 0; i < apps_data1.length(); i++) {
                         JSONObject appData = apps_data1.getJSONObject(i);
                         int app_id = Integer.parseInt(appData.getString("app_id"));
@@ -419,6 +427,13 @@ public class MME_MoreAppActivity extends Activity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A reply that comes later finds the dialog already closed.
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     private void loadBannerAds() {

@@ -60,6 +60,13 @@ public class MME_SliderActivity extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the page changes once the slider is gone, by next, back or otherwise.
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initViews() {
         i1 = findViewById(R.id.image1);
         i2 = findViewById(R.id.image2);

@@ -3,12 +3,16 @@ package com.zenvolia.freetotokvideo.MoreApp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +40,8 @@ public class EntryFlowTest {
 
     @Test
     public void sliderTurnsPagesOpensLinksAndMovesOn() {
-        final MME_SliderActivity slider = (MME_SliderActivity) Launch.create(Launch.intentFor(MME_SliderActivity.class)).get();
+        ActivityController<? extends Activity> controller = Launch.create(Launch.intentFor(MME_SliderActivity.class));
+        final MME_SliderActivity slider = (MME_SliderActivity) controller.get();
         ViewPager pager = slider.findViewById(R.id.viewPagermain);
         ImageView[] dots = {slider.i1, slider.i2, slider.i3, slider.i4};
         int[] pages = {0, 1, 2, 3, 0};
@@ -57,6 +62,11 @@ public class EntryFlowTest {
         slider.nextButton.performClick();
         assertEquals(MME_MoreAppActivity.class.getName(), Launch.nextStarted().getComponent().getClassName());
         assertTrue(slider.isFinishing());
+
+        controller.pause().stop().destroy();
+        int page = slider.page;
+        Launch.settle(140, () -> false);
+        assertEquals(page, slider.page);
     }
 
     @Test
@@ -66,6 +76,17 @@ public class EntryFlowTest {
         assertEquals(12, request.requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA}, request.requestedPermissions);
+        // The system answers the request: all denied, and none of them may be asked for again.
+        Intent asking = shadowOf(entry).getNextStartedActivityForResult().intent;
+        Intent denied = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED,
+                        PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(entry).receiveResult(asking, Activity.RESULT_OK, denied);
+        assertSame(request, shadowOf(entry).getLastRequestedPermission());
+        shadowOf(entry.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        shadowOf(entry).receiveResult(asking, Activity.RESULT_OK, denied);
+        assertEquals(12, shadowOf(entry).getLastRequestedPermission().requestCode);
+        assertNotSame(request, shadowOf(entry).getLastRequestedPermission());
         Launch.settle(200, () -> entry.moreAppsGrid.getChildCount() == 3);
         assertEquals("1.0.4", MME_MoreAppActivity.hdfVersion);
         assertEquals("1.2.0", MME_MoreAppActivity.latestVersion);
@@ -97,6 +118,15 @@ public class EntryFlowTest {
             assertFalse(loading.isShowing());
             assertEquals(0, controller.get().moreApps.size());
         }
+
+        ActivityController<MME_MoreAppActivity> left = Robolectric.buildActivity(MME_MoreAppActivity.class);
+        left.get().apiUrl = Launch.serverUrl() + "/mnvjkB/api/get_common.php?app_id=68&";
+        left.create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        left.destroy();
+        assertFalse(loading.isShowing());
+        Launch.settle(40, () -> false);
     }
 
     @Test
