@@ -2,7 +2,7 @@ package com.zenvolia.freetotokvideo;
 
 import android.app.Application;
 
-import d.j.u1;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application {
 
@@ -26,7 +26,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        u1.r1(this).a(u1.b0.Notification).c(true).b();
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
 
     }
 }
