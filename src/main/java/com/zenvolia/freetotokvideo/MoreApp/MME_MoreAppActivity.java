@@ -39,7 +39,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import d.d.d.n.f_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -366,20 +369,20 @@ public class MME_MoreAppActivity extends Activity {
 
     // read version values from Firebase, then fetch the app list
     private void fetchRemoteConfig() {
-        f_2.b().e(remoteConfigName).b(new d.d.d.n.l() {
+        FirebaseDatabase.getInstance().getReference(remoteConfigName).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(d.d.d.n.c_2 error) {
+            public void onCancelled(DatabaseError error) {
                 // On error fetchAppList never runs, so ad ids and app lists keep their initial
                 // values and the grid gets no adapter.
                 loadingDialog.dismiss();
             }
 
             @Override
-            public void b(d.d.d.n.b_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
-                // If d() returns null, concatenation stores the text "null", not a null reference.
-                hdfVersion = "" + snapshot.a("VC_HDF").d();
-                latestVersion = "" + snapshot.a("VC_Latest").d();
+                // If getValue() returns null, concatenation stores the text "null", not a null reference.
+                hdfVersion = "" + snapshot.child("VC_HDF").getValue();
+                latestVersion = "" + snapshot.child("VC_Latest").getValue();
                 fetchAppList();
 
             }
