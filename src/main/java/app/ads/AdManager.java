@@ -8,17 +8,16 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenvolia.freetotokvideo.MoreApp.MME_MoreAppActivity;
-
-import d.d.b.c.a.a_2;
-import d.d.b.c.a.f_2;
-import d.d.b.c.a.j_2;
-import d.d.b.c.a.k;
 
 /**
  * Loads and shows the app's banner, native and interstitial ads with the unit ids that the server
@@ -57,7 +56,7 @@ public class AdManager {
             return;
         }
         loadingInterstitial = true;
-        InterstitialAd.load(activity, MME_MoreAppActivity.googleAdOne, new f_2.a_2().c(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, MME_MoreAppActivity.googleAdOne, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
@@ -65,9 +64,9 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(k error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 loadingInterstitial = false;
-                Log.e(TAG, error.c());
+                Log.e(TAG, error.getMessage());
             }
         });
     }
@@ -99,14 +98,14 @@ public class AdManager {
             }
 
             @Override
-            public void onAdFailedToLoad(k error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 container.setVisibility(View.GONE);
-                Log.e(TAG, error.c());
+                Log.e(TAG, error.getMessage());
             }
         });
         placeholder.removeAllViews();
         placeholder.addView(adView);
-        adView.loadAd(new f_2.a_2().c());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -117,14 +116,14 @@ public class AdManager {
         InterstitialAd ad = interstitialAd;
         interstitialAd = null;
         if (ad != null) {
-            ad.setFullScreenContentCallback(new j_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     callback.onAdDismissed();
                 }
 
                 @Override
-                public void b(a_2 error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
                     callback.onAdDismissed();
                 }
             });

@@ -7,17 +7,18 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import d.d.b.c.a.f_2;
-import d.d.b.c.a.j_2;
-import d.d.b.c.a.k;
-import d.d.b.c.a.v.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean isShowingAd;
-    public a_2.a_3 loadCallback;
-    private a_2 appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    private AppOpenAd appOpenAd = null;
     private final Activity hostActivity;
     private Activity currentActivity;
     /**
@@ -41,11 +42,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public void b(a_2 ad) {
-                        super.b(ad);
+                    public void onAdLoaded(AppOpenAd ad) {
+                        super.onAdLoaded(ad);
                         appOpenAd = ad;
                         // Stored so isAdAvailable ages the ad out four hours after this moment.
                         loadTime = (new Date()).getTime();
@@ -53,20 +54,20 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
 
                     @Override
-                    public void a(k loadAdError) {
-                        super.a(loadAdError);
-                        callback.onError(loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        callback.onError(loadAdError.getMessage());
                     }
                 };
-        f_2 request = createAdRequest();
+        AdRequest request = createAdRequest();
         // The unit id is read from the static field at call time, so it reflects the server
         // response only if that arrived first.
-        a_2.a(hostActivity, MME_MoreAppActivity.facebookAdVideo, request,
+        AppOpenAd.load(hostActivity, MME_MoreAppActivity.facebookAdVideo, request,
                 1, loadCallback);
     }
 
-    private f_2 createAdRequest() {
-        return new f_2.a_2().c();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
 
@@ -80,10 +81,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // isShowingAd is static, so an ad showing from any instance blocks this one. Both refusal
         // cases report onError with an empty message.
         if (!isShowingAd && isAdAvailable()) {
-            j_2 fullScreenContentCallback =
-                    new j_2() {
+            FullScreenContentCallback fullScreenContentCallback =
+                    new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             // Cleared so a dismissed ad is never shown twice; showing again needs
                             // a new loadAd.
                             appOpenAd = null;
@@ -92,17 +93,17 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         }
 
                         @Override
-                        public void b(d.d.b.c.a.a_2 adError) {
-                            callback.onError(adError.c());
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            callback.onError(adError.getMessage());
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             isShowingAd = true;
                         }
                     };
-            appOpenAd.b(fullScreenContentCallback);
-            appOpenAd.c(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(currentActivity);
         } else {
             callback.onError("");
         }

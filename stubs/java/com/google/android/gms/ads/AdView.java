@@ -4,10 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import d.d.b.c.a.AdStandIn;
-import d.d.b.c.a.f_2;
-import d.d.b.c.a.k;
-
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
@@ -25,11 +21,11 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) { this.listener = listener; }
 
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         AdStandIn.load(adUnitId, new AdStandIn.Result() {
             public void loaded() { if (listener != null) listener.onAdLoaded(); }
 
-            public void failed(k error) { if (listener != null) listener.onAdFailedToLoad(error); }
+            public void failed(LoadAdError error) { if (listener != null) listener.onAdFailedToLoad(error); }
         });
     }
 }

@@ -4,21 +4,21 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import d.d.b.c.a.AdStandIn;
-import d.d.b.c.a.f_2;
-import d.d.b.c.a.j_2;
-import d.d.b.c.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdStandIn;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
-    public static void load(Context context, String unitId, f_2 request, InterstitialAdLoadCallback cb) {
+    public static void load(Context context, String unitId, AdRequest request, InterstitialAdLoadCallback cb) {
         AdStandIn.load(unitId, new AdStandIn.Result() {
             public void loaded() { cb.onAdLoaded(new Loaded(unitId)); }
 
-            public void failed(k error) { cb.onAdFailedToLoad(error); }
+            public void failed(LoadAdError error) { cb.onAdFailedToLoad(error); }
         });
     }
 
-    public abstract void setFullScreenContentCallback(j_2 cb);
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback cb);
 
     public abstract void show(Activity activity);
 
@@ -26,11 +26,11 @@ public abstract class InterstitialAd {
 
     private static final class Loaded extends InterstitialAd {
         private final String unitId;
-        private j_2 callback;
+        private FullScreenContentCallback callback;
 
         Loaded(String unitId) { this.unitId = unitId; }
 
-        public void setFullScreenContentCallback(j_2 cb) { callback = cb; }
+        public void setFullScreenContentCallback(FullScreenContentCallback cb) { callback = cb; }
 
         public void show(Activity activity) { AdStandIn.show(activity, callback); }
 

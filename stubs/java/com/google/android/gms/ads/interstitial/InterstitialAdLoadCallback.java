@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback (ad service, not rebuilt): no-op hooks.
 package com.google.android.gms.ads.interstitial;
 
-import d.d.b.c.a.k;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) { }
 
-    public void onAdFailedToLoad(k error) { }
+    public void onAdFailedToLoad(LoadAdError error) { }
 }

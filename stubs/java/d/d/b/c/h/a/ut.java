@@ -3,11 +3,12 @@ package d.d.b.c.h.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.internal.ads.zzbbq;
 
 public class ut {
     public static it a(Context context, yu size, String sizeName, boolean z1, boolean z2, dm2 requestInfo, k4 adUnitConfig,
-            zzbbq versionInfo, Object extra, mo0 link, d.d.b.c.a.a0.c_2 options, d13 timeoutPolicy, yl1 adConfig,
+            zzbbq versionInfo, Object extra, mo0 link, NativeAdOptions options, d13 timeoutPolicy, yl1 adConfig,
             bm1 adResponse) throws tt {
         return new it(context, size, sizeName, z1, z2, requestInfo, adUnitConfig, versionInfo, extra, link, options,
                 timeoutPolicy, adConfig, adResponse);

@@ -2,6 +2,7 @@ package d.d.b.c.h.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.internal.ads.zzbbq;
 import com.google.android.gms.internal.ads.zzyx;
 
@@ -12,10 +13,10 @@ public final class xo0 {
     public final Context b;
     public final ga0 h;
     public final dm2 c;
-    public final d.d.b.c.a.a0.c_2 f;
+    public final NativeAdOptions f;
     public final d13 g;
 
-    public xo0(ut adManager, Context context, dm2 requestInfo, k4 adUnitConfig, zzbbq versionInfo, d.d.b.c.a.a0.c_2 publisherOptions, d13 timeoutPolicy, ga0 adHandler) {
+    public xo0(ut adManager, Context context, dm2 requestInfo, k4 adUnitConfig, zzbbq versionInfo, NativeAdOptions publisherOptions, d13 timeoutPolicy, ga0 adHandler) {
         this.a = adManager;
         this.b = context;
         this.c = requestInfo;
@@ -38,7 +39,7 @@ public final class xo0 {
         dm2 requestInfo = this.c;
         k4 adUnitConfig = this.d_4;
         zzbbq versionInfo = this.e;
-        d.d.b.c.a.a0.c_2 publisherOptions = this.f;
+        NativeAdOptions publisherOptions = this.f;
         // The parcel is passed both through yu.a and as its own field k, and every call builds a
         // fresh mo0 bound to this factory.
         return ut.a(context, yu.a(adParcel), adParcel.k, false, false, requestInfo, adUnitConfig, versionInfo, null, new mo0(this), publisherOptions, this.g, adConfig, adResponse);

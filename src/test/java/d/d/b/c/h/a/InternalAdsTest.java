@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.internal.ads.zzbbq;
 import com.google.android.gms.internal.ads.zzyx;
 
@@ -30,7 +31,7 @@ public class InternalAdsTest {
         dm2 request = new dm2();
         k4 unit = new k4();
         zzbbq version = new zzbbq();
-        d.d.b.c.a.a0.c_2 options = new d.d.b.c.a.a0.c_2();
+        NativeAdOptions options = new NativeAdOptions();
         d13 timeout = new d13();
         ga0 handler = new ga0();
         xo0 factory = new xo0(new ut(), null, request, unit, version, options, timeout, handler);

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's load/show behaviour (ad service, not rebuilt): the one helper shared by the ad stand-ins.
-package d.d.b.c.a;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -9,7 +9,7 @@ public final class AdStandIn {
     public interface Result {
         void loaded();
 
-        void failed(k error);
+        void failed(LoadAdError error);
     }
 
     private AdStandIn() { }
@@ -18,18 +18,18 @@ public final class AdStandIn {
     public static void load(String unitId, Result result) {
         boolean ok = unitId != null && !unitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (ok) result.loaded(); else result.failed(new k(1, "Ad unit id is empty"));
+            if (ok) result.loaded(); else result.failed(new LoadAdError(1, "Ad unit id is empty"));
         });
     }
 
-    /** Synchronously: b(error) without an activity, else d() (shown) then a() (dismissed). */
-    public static void show(Activity activity, j_2 callback) {
+    /** Synchronously: failed to show without an activity, else shown then dismissed. */
+    public static void show(Activity activity, FullScreenContentCallback callback) {
         if (callback == null) return;
         if (activity == null) {
-            callback.b(new a_2(1, "No activity to show the ad"));
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "No activity to show the ad"));
         } else {
-            callback.d();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

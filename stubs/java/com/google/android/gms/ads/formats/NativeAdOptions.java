@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAdOptions (ad service, not rebuilt): empty.
-package d.d.b.c.a.a0;
+package com.google.android.gms.ads.formats;
 
-public final class c_2 {
+public final class NativeAdOptions {
 }

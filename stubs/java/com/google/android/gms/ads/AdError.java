@@ -1,14 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK's AdError (ad service, not rebuilt): carries a message; the code is accepted but not kept.
-package d.d.b.c.a;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     private final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
