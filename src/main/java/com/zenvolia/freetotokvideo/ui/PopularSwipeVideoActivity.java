@@ -19,36 +19,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.girlvideocall.livevideocallapp.livegirlvideocall.freetotokhdvideocallguide.freetotokvideoguide.guideforvootlivrtv.saxplayer.R;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.squareup.picasso.Picasso;
 
 import app.core.main.adapter.VideoFeedAdapter;
 import app.ads.AdManager;
 import app.core.main.model.VideoItem;
-import d.d.b.b.e0;
-import d.d.b.b.f0;
-import d.d.b.b.h_2;
-import d.d.b.b.j_2;
-import d.d.b.b.p0.f_2;
-import d.d.b.b.r0.e_2;
-import d.d.b.b.t0.m;
-import d.d.b.b.t0.o;
-import d.d.b.b.u0.a0;
-import d.d.b.b.v;
-import d.d.b.b.x;
 
 /**
  * Full-screen vertical feed that plays one video at a time. The activity is its own player
  * listener so it can switch the spinner and thumbnail as the player's state changes.
  */
-public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_2 {
+public class PopularSwipeVideoActivity extends AppCompatActivity implements Player.EventListener {
     /**
      * Starts at -1 so the first computed page, 0, counts as a change and starts playback.
      */
     public int currentPosition = -1;
-    public e0 player;
+    public SimpleExoPlayer player;
 
     // vars
     public static int startIndex;
@@ -69,26 +70,26 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
     public ProgressBar progressBar;
 
     @Override
-    public void w(f0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void D(TrackGroupArray trackGroups, e_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void e(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void t(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
-        // State 2 shows the spinner. State 3 hides both the spinner and the thumbnail set in
+        // Buffering shows the spinner. Ready hides both the spinner and the thumbnail set in
         // playVideoAt, so the thumbnail covers the view until frames are ready. Other states leave
         // both as they are.
-        if (playbackState == 2) {
+        if (playbackState == Player.STATE_BUFFERING) {
             progressBar.setVisibility(View.VISIBLE);
-        } else if (playbackState == 3) {
+        } else if (playbackState == Player.STATE_READY) {
             progressBar.setVisibility(View.GONE);
             videoImage.setVisibility(View.GONE);
         }
@@ -96,32 +97,32 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
 
 
     @Override
-    public void A0(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void k(h_2 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
     }
 
     @Override
-    public void c(v error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void f(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void r(boolean playbackParameters) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void l() {
+    public void onSeekProcessed() {
 
     }
 
@@ -254,8 +255,8 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
 
     public void releasePlayer() {
         if (player != null) {
-            player.o(this);
-            player.a();
+            player.removeListener(this);
+            player.release();
         }
     }
 
@@ -268,23 +269,23 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
 
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-        final e0 exoPlayer = j_2.a(context, trackSelector);
-        d.d.b.b.k0.c_2 defaultExtractorsFactory = new d.d.b.b.k0.c_2();
-        String userAgent = a0.y(context, "applicationInfo.getAppName()");
-        o defaultHttpDataSourceFactory = new o(userAgent, null, 8000, 8000, true);
-        f_2 mediaSource = new f_2(Uri.parse(currentArticle.videoUrl), new m(context, null, defaultHttpDataSourceFactory), defaultExtractorsFactory, null, null);
+        final SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
+        String userAgent = Util.getUserAgent(context, "applicationInfo.getAppName()");
+        DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true);
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(currentArticle.videoUrl), new DefaultDataSourceFactory(context, null, defaultHttpDataSourceFactory), defaultExtractorsFactory, null, null);
 
-        // The thumbnail stays visible until the listener sees state 3.
+        // The thumbnail stays visible until the listener sees the ready state.
         videoImage.setVisibility(View.VISIBLE);
         Picasso.get().load(currentArticle.thumbnailUrl).into(videoImage);
         // on below line we are adding media source  to exoplayer.
-        exoPlayer.d0(mediaSource);
+        exoPlayer.prepare(mediaSource);
 
         // on below line we are setting our repeat mode to on loop.
-        exoPlayer.y(2);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         // on below line we are adding listener to our exoplayer.
-        exoPlayer.k(this);
+        exoPlayer.addListener(this);
 
         // on below line we are setting player to
         // our player view on below line.
@@ -296,7 +297,7 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
 
 
         // on below line we are starting video playback when its prepared.
-        exoPlayer.r(true);
+        exoPlayer.setPlayWhenReady(true);
 
         // Stored so releasePlayer and the lifecycle methods reach the instance built here.
         player = exoPlayer;
@@ -311,11 +312,11 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
                     //if you pause the video it will resume and if you resume the video it will pause
 
 
-                    if (!exoPlayer.f()) {
-                        player.r(true);
+                    if (!exoPlayer.getPlayWhenReady()) {
+                        player.setPlayWhenReady(true);
 
                     } else {
-                        player.r(false);
+                        player.setPlayWhenReady(false);
 
                     }
                     return true;
@@ -360,20 +361,20 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements x.b_
     public void onPause() {
         super.onPause();
         if (player != null)
-            player.r(false);
+            player.setPlayWhenReady(false);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (player != null)
-            player.r(false);
+            player.setPlayWhenReady(false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (player != null)
-            player.a();
+            player.release();
     }
 }

@@ -14,10 +14,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.girlvideocall.livevideocallapp.livegirlvideocall.freetotokhdvideocallguide.freetotokvideoguide.guideforvootlivrtv.saxplayer.R;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.zenvolia.videocall.MME_CallResultActivity;
 
 import app.core.main.model.VideoItem;
-import d.d.b.b.e0;
 import launch.Launch;
 
 import org.junit.Test;
@@ -67,15 +67,15 @@ public class VideoListAndFeedTest {
         Launch.settle(200, () -> feed.videoImage.getVisibility() == View.GONE);
         assertEquals(0, feed.currentPosition);
         assertEquals(View.GONE, feed.progressBar.getVisibility());
-        assertTrue(feed.player.f());
+        assertTrue(feed.player.getPlayWhenReady());
 
         View playerView = feed.layoutManager.findViewByPosition(0).findViewById(R.id.playerview);
         tap(playerView);
-        assertFalse(feed.player.f());
+        assertFalse(feed.player.getPlayWhenReady());
         tap(playerView);
-        assertTrue(feed.player.f());
+        assertTrue(feed.player.getPlayWhenReady());
 
-        e0 first = feed.player;
+        SimpleExoPlayer first = feed.player;
         feed.recyclerView.scrollToPosition(1);
         Launch.settle(100, () -> feed.currentPosition == 1);
         assertNotSame(first, feed.player);

@@ -4,14 +4,14 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import d.d.b.b.x;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    private x player;
+    private Player player;
 
     public PlayerView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setPlayer(x player) { this.player = player; }
+    public void setPlayer(Player player) { this.player = player; }
 
-    public x getPlayer() { return player; }
+    public Player getPlayer() { return player; }
 }

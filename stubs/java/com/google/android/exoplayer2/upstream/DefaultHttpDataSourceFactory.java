@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's DefaultHttpDataSourceFactory: reads a URI over HTTP.
-package d.d.b.b.t0;
+package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
 import java.io.IOException;
@@ -7,11 +7,11 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-public class o {
+public class DefaultHttpDataSourceFactory {
     private final String userAgent;
     private final int connectTimeout, readTimeout;
 
-    public o(String userAgent, Object transferListener, int connectTimeoutMillis, int readTimeoutMillis,
+    public DefaultHttpDataSourceFactory(String userAgent, Object transferListener, int connectTimeoutMillis, int readTimeoutMillis,
              boolean allowCrossProtocolRedirects) {
         this.userAgent = userAgent;
         this.connectTimeout = connectTimeoutMillis;

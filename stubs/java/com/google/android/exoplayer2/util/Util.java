@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's Util (getUserAgent).
-package d.d.b.b.u0;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.os.Build;
 
-public class a0 {
-    public static String y(Context context, String appName) {
+public class Util {
+    public static String getUserAgent(Context context, String appName) {
         String version;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

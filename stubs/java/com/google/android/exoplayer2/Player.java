@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer's Player interface and its EventListener.
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+
+public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int REPEAT_MODE_ALL = 2;
+
+    interface EventListener {
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+        void onLoadingChanged(boolean isLoading);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
+        void onRepeatModeChanged(int repeatMode);
+        void onPlaybackParametersChanged(PlaybackParameters parameters);
+        void onPlayerError(ExoPlaybackException error);
+        void onPositionDiscontinuity(int reason);
+        void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
+        void onSeekProcessed();
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's Timeline.
-package d.d.b.b;
-
-public class f0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DefaultExtractorsFactory.
-package d.d.b.b.k0;
-
-public class c_2 {
-}
