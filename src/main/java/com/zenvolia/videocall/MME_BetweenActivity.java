@@ -18,6 +18,7 @@ import com.zenvolia.freetotokvideo.ui.MME_StartActivity;
 import app.ads.AdManager;
 import app.core.util.Utils;
 import app.core.util.crypto.AesUtil;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -148,7 +149,7 @@ public class MME_BetweenActivity extends Activity {
     public final void fetchUrls() {
         // The list is cleared first so a repeated fetch does not append duplicates.
         urls.clear();
-        StringRequest stringRequest = new StringRequest(0, AesUtil.decryptUrl(encryptedUrl),
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AesUtil.decryptUrl(encryptedUrl),
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {

@@ -63,7 +63,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // The unit id is read from the static field at call time, so it reflects the server
         // response only if that arrived first.
         AppOpenAd.load(hostActivity, MME_MoreAppActivity.facebookAdVideo, request,
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     private AdRequest createAdRequest() {

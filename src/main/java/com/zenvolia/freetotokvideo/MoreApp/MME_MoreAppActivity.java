@@ -34,6 +34,7 @@ import app.ads.MoreAppItem;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -220,7 +221,7 @@ public class MME_MoreAppActivity extends Activity {
     private void fetchAppList() {
 
         // send request to server and use response data
-        JsonObjectRequest request = new JsonObjectRequest(1, apiUrl, null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, apiUrl, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

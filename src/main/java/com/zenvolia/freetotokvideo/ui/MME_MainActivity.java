@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -57,7 +58,7 @@ public class MME_MainActivity extends Activity {
      * Each entry of the "data" array is both the video and its thumbnail.
      */
     public final void fetchVideos() {
-        StringRequest request = new StringRequest(0, AesUtil.decryptUrl(encryptedUrl), new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.GET, AesUtil.decryptUrl(encryptedUrl), new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 try {

@@ -10,6 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public static void load(Context context, String unitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
         AdStandIn.load(unitId, new AdStandIn.Result() {
             public void loaded() { callback.onAdLoaded(new Loaded()); }
