@@ -53,7 +53,7 @@ public class MME_BetweenActivity extends Activity {
 
 
     public String encryptedUrl= "BF600DAFE5CE5C8876A25FA6D93D1579068136D8C03439ECFF6310945DA2E2CE525279A7B7BF0C73B4716E668305FC56840D49F508D51004C0D258435C14E4424C89C0DD708CBD12344267E625AA2686";
-    public Boolean TimerFinished=false;
+    public Boolean timerFinished=false;
     public Handler handler = new Handler();
     public Boolean isNavigating = false, dataLoaded=false;
 
@@ -99,13 +99,13 @@ public class MME_BetweenActivity extends Activity {
         // down.
         countDownTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
-                TimerFinished = false;
+                timerFinished = false;
                 timerText.setText("" + millisUntilFinished / 1000);
 
             }
 
             public void onFinish() {
-                TimerFinished=true;
+                timerFinished=true;
                 timerText.setText("00:00");
                 // Navigation needs the list to be loaded. A list that arrives after the timer ends
                 // calls onFinish again from the response.
@@ -163,13 +163,10 @@ public class MME_BetweenActivity extends Activity {
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 currentUrl = (String) jsonArray.get(i);
-                                int startIndex = currentUrl.lastIndexOf("/") + 1; // +1 to skip the slash
-                                String substring = currentUrl.substring(startIndex);
-
-                                urls.add((String) jsonArray.get(i));
+                                urls.add(currentUrl);
                             }
                             dataLoaded = !urls.isEmpty();
-                            if (TimerFinished && !isFinishing() && !isDestroyed()) {
+                            if (timerFinished && !isFinishing() && !isDestroyed()) {
                                 countDownTimer.onFinish();
                             }
 
@@ -207,11 +204,11 @@ public class MME_BetweenActivity extends Activity {
      */
     public final boolean checkPermissions() {
         int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int strorageReadPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (strorageReadPermission != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (cameraPermission != PackageManager.PERMISSION_GRANTED) {

@@ -27,11 +27,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     private long loadTime = 2;
 
-    public AppOpenManager(Activity myApplication) {
-        this.hostActivity = myApplication;
-        this.currentActivity = myApplication;
+    public AppOpenManager(Activity activity) {
+        this.hostActivity = activity;
+        this.currentActivity = activity;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        myApplication.getApplication().registerActivityLifecycleCallbacks(this);
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
 
     }
 

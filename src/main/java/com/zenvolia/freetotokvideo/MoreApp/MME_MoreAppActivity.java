@@ -116,7 +116,7 @@ public class MME_MoreAppActivity extends Activity {
                 androidx.core.app.ActivityCompat.requestPermissions(this, permissionRequest, 12);
             }
         }
-        boolean debuggable = ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) ? true : false;
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         apiUrl += "debug=" + debuggable;
         setupViews();
     }
@@ -268,10 +268,10 @@ public class MME_MoreAppActivity extends Activity {
 
                         moreApps.add(app);
                     }
-                    JSONArray apps_data1 = response.getJSONArray("APPS_BACK");
+                    JSONArray back_apps_data = response.getJSONArray("APPS_BACK");
                     backApps.clear();
-                    for (int i = 0; i < apps_data1.length(); i++) {
-                        JSONObject appData = apps_data1.getJSONObject(i);
+                    for (int i = 0; i < back_apps_data.length(); i++) {
+                        JSONObject appData = back_apps_data.getJSONObject(i);
                         int app_id = Integer.parseInt(appData.getString("app_id"));
                         String app_name = appData.getString("app_name");
                         String app_logo_url = appData.getString("app_logo_url");

@@ -30,9 +30,9 @@ import java.util.TimerTask;
  */
 public class MME_SliderActivity extends Activity {
     @SuppressLint("ResourceType")
-    ImageView i1, i2, i3, i4;
+    ImageView dot1, dot2, dot3, dot4;
 
-    TextView nextButton, test1, test2;
+    TextView nextButton, privacyLink1, privacyLink2;
     /**
      * Index of the next page the timer will show.
      */
@@ -68,12 +68,12 @@ public class MME_SliderActivity extends Activity {
     }
 
     private void initViews() {
-        i1 = findViewById(R.id.image1);
-        i2 = findViewById(R.id.image2);
-        i3 = findViewById(R.id.image3);
-        i4 = findViewById(R.id.image4);
-        test1 = findViewById(R.id.pp1);
-        test2 = findViewById(R.id.pp2);
+        dot1 = findViewById(R.id.image1);
+        dot2 = findViewById(R.id.image2);
+        dot3 = findViewById(R.id.image3);
+        dot4 = findViewById(R.id.image4);
+        privacyLink1 = findViewById(R.id.pp1);
+        privacyLink2 = findViewById(R.id.pp2);
         nextButton = findViewById(R.id.nextbtn);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class MME_SliderActivity extends Activity {
             }
         });
 
-        test1.setOnClickListener(new View.OnClickListener() {
+        privacyLink1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -94,7 +94,7 @@ public class MME_SliderActivity extends Activity {
                 startActivity(i);
             }
         });
-        test2.setOnClickListener(new View.OnClickListener() {
+        privacyLink2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -104,10 +104,10 @@ public class MME_SliderActivity extends Activity {
             }
         });
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.viewPagermain);
+        final ViewPager viewPager = findViewById(R.id.viewPagermain);
         viewPager.setAdapter(new SliderPagerAdapter(MME_SliderActivity.this));
         final Handler handler = new Handler();
-        final Runnable Update = new Runnable() {
+        final Runnable update = new Runnable() {
             public void run() {
                 // The bound 4 must equal pageImages.length. Ticks show pages 0, 1, 2, 3, then wrap
                 // to 0.
@@ -124,56 +124,56 @@ public class MME_SliderActivity extends Activity {
         timer.schedule(new TimerTask() { // task to be scheduled
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(update);
             }
         }, DELAY, PERIOD);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
-                // For i from 0 to 3 the matching dot turns red and the others white, 4 to 6 whiten
-                // all four, and any other value leaves the dots unchanged. Only branch 3 returns
-                // before the shared i4 reset.
-                if (i == 0) {
-                    i1.setImageResource(R.drawable.redcircle);
-                    i2.setImageResource(R.drawable.whitecircle);
-                    i3.setImageResource(R.drawable.whitecircle);
+                // For position 0 to 3 the matching dot turns red and the others white, 4 to 6
+                // whiten all four, and any other value leaves the dots unchanged. Only branch 3
+                // returns before the shared dot4 reset.
+                if (position == 0) {
+                    dot1.setImageResource(R.drawable.redcircle);
+                    dot2.setImageResource(R.drawable.whitecircle);
+                    dot3.setImageResource(R.drawable.whitecircle);
 
-                } else if (i == 1) {
-                    i1.setImageResource(R.drawable.whitecircle);
-                    i2.setImageResource(R.drawable.redcircle);
-                    i3.setImageResource(R.drawable.whitecircle);
-                } else if (i == 2) {
-                    i1.setImageResource(R.drawable.whitecircle);
-                    i2.setImageResource(R.drawable.whitecircle);
-                    i3.setImageResource(R.drawable.redcircle);
+                } else if (position == 1) {
+                    dot1.setImageResource(R.drawable.whitecircle);
+                    dot2.setImageResource(R.drawable.redcircle);
+                    dot3.setImageResource(R.drawable.whitecircle);
+                } else if (position == 2) {
+                    dot1.setImageResource(R.drawable.whitecircle);
+                    dot2.setImageResource(R.drawable.whitecircle);
+                    dot3.setImageResource(R.drawable.redcircle);
 
-                } else if (i == 3) {
-                    i1.setImageResource(R.drawable.whitecircle);
-                    i2.setImageResource(R.drawable.whitecircle);
-                    i3.setImageResource(R.drawable.whitecircle);
-                    i4.setImageResource(R.drawable.redcircle);
+                } else if (position == 3) {
+                    dot1.setImageResource(R.drawable.whitecircle);
+                    dot2.setImageResource(R.drawable.whitecircle);
+                    dot3.setImageResource(R.drawable.whitecircle);
+                    dot4.setImageResource(R.drawable.redcircle);
                     return;
-                } else if (i == 4 || i == 5 || i == 6) {
-                    i1.setImageResource(R.drawable.whitecircle);
-                    i2.setImageResource(R.drawable.whitecircle);
-                    i3.setImageResource(R.drawable.whitecircle);
+                } else if (position == 4 || position == 5 || position == 6) {
+                    dot1.setImageResource(R.drawable.whitecircle);
+                    dot2.setImageResource(R.drawable.whitecircle);
+                    dot3.setImageResource(R.drawable.whitecircle);
 
                 } else {
                     return;
                 }
-                i4.setImageResource(R.drawable.whitecircle);
+                dot4.setImageResource(R.drawable.whitecircle);
 
             }
         });
@@ -214,19 +214,18 @@ public class MME_SliderActivity extends Activity {
             // matches it, and destroyItem removes that same object.
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("ResourceType") View view = layoutInflater.inflate(R.layout.custom_layout, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+            ImageView imageView = view.findViewById(R.id.imageView);
 
             // position must be below pageImages.length.
             imageView.setImageResource(pageImages[position]);
-            ViewPager viewPager = (ViewPager) container;
-            viewPager.addView(view, 0);
+            container.addView(view, 0);
 
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 }

@@ -155,8 +155,8 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements Play
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
-        androidx.recyclerview.widget.PagerSnapHelper snapHlper = new androidx.recyclerview.widget.PagerSnapHelper();
-        snapHlper.attachToRecyclerView(recyclerView);
+        androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         // The adapter and playVideoAt read the same list, so scroll positions here index
         // MME_MainActivity.videoList directly.
         adapter = new VideoFeedAdapter(this, MME_MainActivity.videoList);
@@ -226,12 +226,12 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements Play
     }
 
 
-    public static boolean hasInternet(PopularSwipeVideoActivity localCategory) {
-        return localCategory.isNetworkConnected();
+    public static boolean hasInternet(PopularSwipeVideoActivity activity) {
+        return activity.isNetworkConnected();
     }
 
-    public static void resetAndPlayOf(PopularSwipeVideoActivity localCategory) {
-        localCategory.resetAndPlay();
+    public static void resetAndPlayOf(PopularSwipeVideoActivity activity) {
+        activity.resetAndPlay();
     }
 
 
@@ -265,7 +265,7 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements Play
      * or a value past the end throws from get.
      */
     public void playVideoAt(int position) {
-        VideoItem currentArticle = MME_MainActivity.videoList.get(position);
+        VideoItem currentVideo = MME_MainActivity.videoList.get(position);
 
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
@@ -273,11 +273,11 @@ public class PopularSwipeVideoActivity extends AppCompatActivity implements Play
         DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
         String userAgent = Util.getUserAgent(context, "applicationInfo.getAppName()");
         DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null, 8000, 8000, true);
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(currentArticle.videoUrl), new DefaultDataSourceFactory(context, null, defaultHttpDataSourceFactory), defaultExtractorsFactory, null, null);
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(currentVideo.videoUrl), new DefaultDataSourceFactory(context, null, defaultHttpDataSourceFactory), defaultExtractorsFactory, null, null);
 
         // The thumbnail stays visible until the listener sees the ready state.
         videoImage.setVisibility(View.VISIBLE);
-        Picasso.get().load(currentArticle.thumbnailUrl).into(videoImage);
+        Picasso.get().load(currentVideo.thumbnailUrl).into(videoImage);
         // on below line we are adding media source  to exoplayer.
         exoPlayer.prepare(mediaSource);
 

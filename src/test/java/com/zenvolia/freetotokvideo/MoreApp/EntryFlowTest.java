@@ -43,7 +43,7 @@ public class EntryFlowTest {
         ActivityController<? extends Activity> controller = Launch.create(Launch.intentFor(MME_SliderActivity.class));
         final MME_SliderActivity slider = (MME_SliderActivity) controller.get();
         ViewPager pager = slider.findViewById(R.id.viewPagermain);
-        ImageView[] dots = {slider.i1, slider.i2, slider.i3, slider.i4};
+        ImageView[] dots = {slider.dot1, slider.dot2, slider.dot3, slider.dot4};
         int[] pages = {0, 1, 2, 3, 0};
         for (int tick = 0; tick < pages.length; tick++) {
             final int next = tick == 3 ? 4 : (tick + 1) % 4;
@@ -53,7 +53,7 @@ public class EntryFlowTest {
                 assertEquals(dot == pages[tick], red(dots[dot]));
             }
         }
-        for (TextView link : new TextView[]{slider.test1, slider.test2}) {
+        for (TextView link : new TextView[]{slider.privacyLink1, slider.privacyLink2}) {
             link.performClick();
             Intent view = Launch.nextStarted();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
