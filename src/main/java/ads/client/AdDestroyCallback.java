@@ -9,7 +9,6 @@ public final class AdDestroyCallback implements EventCallback {
 
     @Override
     public final void onEvent() {
-        AdResult ad = this.ad;
         // When there is no controller, there is nothing to destroy.
         if (ad.getAdController() != null) {
             ad.getAdController().destroy();

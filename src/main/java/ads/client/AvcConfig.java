@@ -22,8 +22,6 @@ public final class AvcConfig {
 
   public static AvcConfig parse(ByteReader data) throws ParsingException {
     try {
-      int nalUnitCount;
-      int sarWidth;
       // Skips the four leading header bytes that precede the length-size byte.
       data.skipBytes(4);
       // The low two bits hold the NAL length field size minus one, so 0b11 gives 4 bytes.
@@ -31,15 +29,15 @@ public final class AvcConfig {
       // A 3-byte length field is not accepted and ends in IllegalStateException; 1, 2 and 4 are
       // parsed.
       if (nalUnitLengthFieldLength != 3) {
-        List initializationData = new ArrayList();
+        List<byte[]> initializationData = new ArrayList<>();
         // Only the low five bits count the SPS entries; the upper bits are reserved.
         int numSequenceParameterSets = data.readUnsignedByte() & 31;
-        for (nalUnitCount = 0; nalUnitCount < numSequenceParameterSets; nalUnitCount++) {
+        for (int i = 0; i < numSequenceParameterSets; i++) {
           initializationData.add(readNalUnit(data));
         }
         // The PPS count uses the whole byte, so up to 255 entries follow the SPS entries.
-        nalUnitCount = data.readUnsignedByte();
-        for (sarWidth = 0; sarWidth < nalUnitCount; sarWidth++) {
+        int numPictureParameterSets = data.readUnsignedByte();
+        for (int i = 0; i < numPictureParameterSets; i++) {
           initializationData.add(readNalUnit(data));
         }
         float pixelWidthHeightRatio = 1.0f;
@@ -48,10 +46,9 @@ public final class AvcConfig {
         // Size and aspect ratio come from the first SPS only; without any SPS, width and height
         // stay -1 and the ratio stays 1.
         if (numSequenceParameterSets > 0) {
-          byte[] sps = (byte[]) initializationData.get(0);
-          byte[] spsData = (byte[]) initializationData.get(0);
+          byte[] sps = initializationData.get(0);
           // Each stored NAL unit begins with the 4-byte start code, whatever the length field's size.
-          NalUnitBitReader bitArray = new NalUnitBitReader(spsData, 4, sps.length);
+          NalUnitBitReader bitArray = new NalUnitBitReader(sps, 4, sps.length);
           // Skips the one-byte NAL header before the SPS fields.
           bitArray.skipBits(8);
           int profileIdc = bitArray.readBits(8);
@@ -150,7 +147,7 @@ public final class AvcConfig {
               int aspectRatioIdc = bitArray.readBits(8);
               // Value 255 means the ratio is given explicitly as two 16-bit numbers.
               if (aspectRatioIdc == 255) {
-                sarWidth = bitArray.readBits(16);
+                int sarWidth = bitArray.readBits(16);
                 int sarHeight = bitArray.readBits(16);
                 // A zero in either part leaves the ratio at 1 instead of dividing by zero.
                 if (sarWidth != 0 && sarHeight != 0) {
@@ -159,10 +156,7 @@ public final class AvcConfig {
               } else if (aspectRatioIdc < 17) {
                 pixelWidthHeightRatio = NalUnitTables.aspectRatios[aspectRatioIdc];
               } else {
-                StringBuilder sb = new StringBuilder(46);
-                sb.append("Unexpected aspect_ratio_idc value: ");
-                sb.append(aspectRatioIdc);
-                Log.w("NalUnitUtil", sb.toString());
+                Log.w("NalUnitUtil", "Unexpected aspect_ratio_idc value: " + aspectRatioIdc);
               }
             }
           }

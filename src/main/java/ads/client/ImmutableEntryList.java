@@ -5,8 +5,8 @@ import java.util.AbstractMap;
 public final class ImmutableEntryList extends ReadOnlyList {
   public final KeyValueStore backing;
 
-  public ImmutableEntryList(KeyValueStore bimap) {
-    this.backing = bimap;
+  public ImmutableEntryList(KeyValueStore backing) {
+    this.backing = backing;
   }
 
   @Override
@@ -18,7 +18,7 @@ public final class ImmutableEntryList extends ReadOnlyList {
     // Entry 3 reads its key at slot 6 and its value at slot 7.
     int keyIndex = index + index;
     Object key = entries[keyIndex];
-    Object value = KeyValueStore.entryArrayOf(this.backing)[keyIndex + 1];
+    Object value = entries[keyIndex + 1];
     return new AbstractMap.SimpleImmutableEntry(key, value);
   }
 

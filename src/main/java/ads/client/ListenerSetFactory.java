@@ -11,14 +11,14 @@ import org.json.JSONObject;
  */
 public final class ListenerSetFactory implements InstanceFactory {
 
-    public final InstanceProvider<ContentListener> providerProvider;
+    public final InstanceProvider<ContentListener> listenerProvider;
     public final InstanceProvider<Executor> executorProvider;
     public final InstanceProvider<JSONObject> jsonProvider;
 
-    public ListenerSetFactory(InstanceProvider<ContentListener> providerProvider,
+    public ListenerSetFactory(InstanceProvider<ContentListener> listenerProvider,
                               InstanceProvider<Executor> executorProvider,
                               InstanceProvider<JSONObject> jsonProvider) {
-        this.providerProvider = providerProvider;
+        this.listenerProvider = listenerProvider;
         this.executorProvider = executorProvider;
         this.jsonProvider = jsonProvider;
     }
@@ -26,22 +26,22 @@ public final class ListenerSetFactory implements InstanceFactory {
     @Override
     public final Object get() {
 
-        ContentListener listener = providerProvider.get();
+        ContentListener listener = listenerProvider.get();
         // The executor always comes from SharedExecutors.background.
         ListeningExecutor executor = SharedExecutors.background;
         Checks.checkNotNull(executor);
 
-        Set obj;
+        Set<ListenerWithExecutor<ContentListener>> listeners;
         JSONObject json = this.jsonProvider.get();
 
         // Without JSON the set is empty, so the listener is not registered at all.
         if (json == null) {
-            obj = Collections.emptySet();
+            listeners = Collections.emptySet();
         } else {
-            obj = Collections.singleton(new ListenerWithExecutor<>(listener, executor));
+            listeners = Collections.singleton(new ListenerWithExecutor<>(listener, executor));
         }
 
-        Checks.checkNotNull(obj);
-        return obj;
+        Checks.checkNotNull(listeners);
+        return listeners;
     }
 }

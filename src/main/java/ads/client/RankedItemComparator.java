@@ -11,9 +11,9 @@ public final class RankedItemComparator implements Comparator {
     RankedItem item = (RankedItem) obj;
     RankedItem other = (RankedItem) obj2;
     // Lower rank sorts first; equal ranks fall back to value order.
-    int checkGravity = item.rank - other.rank;
-    if (checkGravity != 0) {
-      return checkGravity;
+    int rankDifference = item.rank - other.rank;
+    if (rankDifference != 0) {
+      return rankDifference;
     }
     return Long.compare(item.value, other.value);
   }

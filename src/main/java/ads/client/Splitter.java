@@ -14,9 +14,8 @@ public final class Splitter {
   public Splitter(SplitStrategy strategy, byte[] marker) {
     // config is always the default selector; the selector given to create only reaches the
     // strategy.
-    DefaultCharSelector defaultSelector = DefaultCharSelector.instance;
     this.strategy = strategy;
-    this.config = defaultSelector;
+    this.config = DefaultCharSelector.instance;
   }
 
   public static Splitter create(CharSelector selector) {
@@ -33,14 +32,14 @@ public final class Splitter {
 
   public final List<String> splitToList(CharSequence sequence) {
     Iterator<String> iterator = iterator(sequence);
-    ArrayList arrayList = new ArrayList();
+    ArrayList<String> pieces = new ArrayList<>();
 
     while (iterator.hasNext()) {
-      arrayList.add(iterator.next());
+      pieces.add(iterator.next());
     }
 
     // The result is unmodifiable; an iterator with no elements gives an empty list.
-    return Collections.unmodifiableList(arrayList);
+    return Collections.unmodifiableList(pieces);
   }
 
   public final Iterable<String> splitToIterable(CharSequence sequence) {

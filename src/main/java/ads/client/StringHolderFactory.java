@@ -4,15 +4,14 @@ package ads.client;
  * Each call builds a new StringHolder from the provider's current string.
  */
 public final class StringHolderFactory implements InstanceFactory {
-    public final InstanceProvider<String> providerProvider;
+    public final InstanceProvider<String> stringProvider;
 
-    public StringHolderFactory(InstanceProvider<String> providerProvider) {
-        this.providerProvider = providerProvider;
+    public StringHolderFactory(InstanceProvider<String> stringProvider) {
+        this.stringProvider = stringProvider;
     }
 
     @Override
     public final Object get() {
-        String provider = this.providerProvider.get();
-        return new StringHolder(provider);
+        return new StringHolder(this.stringProvider.get());
     }
 }
