@@ -9,7 +9,7 @@ public final class xn2 extends jo2 {
 
     @Override
     public final void a() throws IllegalAccessException, InvocationTargetException {
-        boolean flag = c_2.c().b(k3.F1);
+        boolean flag = c.c().b(k3.F1);
         // Static reflective call with a null receiver, so f must be a static method; a non-String
         // result throws ClassCastException.
         String response = (String) this.f.invoke(null, this.b.b(), flag);
