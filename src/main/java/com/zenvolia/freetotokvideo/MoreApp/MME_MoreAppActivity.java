@@ -381,7 +381,8 @@ public class MME_MoreAppActivity extends Activity {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
 
-                // If getValue() returns null, concatenation stores the text "null", not a null reference.
+                // If getValue() returns null, concatenation stores the text "null", not a null
+                // reference.
                 hdfVersion = "" + snapshot.child("VC_HDF").getValue();
                 latestVersion = "" + snapshot.child("VC_Latest").getValue();
                 fetchAppList();
